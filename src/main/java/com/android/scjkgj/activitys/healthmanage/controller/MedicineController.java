@@ -1,0 +1,8 @@
+package com.android.scjkgj.activitys.healthmanage.controller;
+
+/**
+ * 用药
+ */
+
+public class MedicineController {
+}

@@ -1,0 +1,7 @@
+package com.android.scjkgj.adapters;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MedicineAdapter {
+}

@@ -1,0 +1,7 @@
+package com.android.scjkgj.bean;
+
+/**
+ * Empty, and does not extend BaseEntity, so it is not Serializable.
+ */
+public class SportAdviceEntity {
+}

@@ -1,0 +1,7 @@
+package com.android.scjkgj.bean.medicine;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class MedicineBody {
+}

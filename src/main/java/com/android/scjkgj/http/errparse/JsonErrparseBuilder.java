@@ -1,0 +1,24 @@
+package com.android.scjkgj.http.errparse;
+
+import java.util.WeakHashMap;
+
+public class JsonErrparseBuilder {
+
+    private final WeakHashMap<String, ShowParseValue> ADDMAP = new WeakHashMap<>();
+
+    /**
+     * add param with key and value
+     */
+    public final JsonErrparseBuilder params(String key, String key2, ShowParseValue cb) {
+        ADDMAP.put(key + "-" + key2, cb);
+        return this;
+    }
+
+    /**
+     * build
+     */
+    public final JsonErrParseUtils build() {
+        return new JsonErrParseUtils(ADDMAP);
+    }
+
+}
