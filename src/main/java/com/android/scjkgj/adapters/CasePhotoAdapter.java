@@ -110,9 +110,9 @@ public class CasePhotoAdapter extends BaseAdapter {
             });
         } else {
             ImageLoader.loadFile(mContext,data.get(position),viewHolder.caseImg,R.mipmap.case_placeholder);
-            // An empty typeList shows delete on every photo. A non-empty one must be at least as
-            // long as data, or this lookup throws.
-            if (typeList.size() != 0 && typeList.get(position)) {
+            // Positions beyond typeList (none set, or photos added after a failed upload) show
+            // delete; a true entry marks an uploaded photo.
+            if (position < typeList.size() && typeList.get(position)) {
                 viewHolder.delImg.setVisibility(View.GONE);
             } else {
                 viewHolder.delImg.setVisibility(View.VISIBLE);

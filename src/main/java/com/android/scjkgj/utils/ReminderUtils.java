@@ -49,7 +49,7 @@ public class ReminderUtils {
     private final static int INTERVAL = 3;
 
     private static String CALENDARS_ACCOUNT_NAME = "jkgj";
-    private static String CALENDARS_ACCOUNT_TYPE = CalendarContract.Calendars.ACCOUNT_TYPE_LOCAL;//"LOCAL"
+    private static String CALENDARS_ACCOUNT_TYPE = CalendarContract.ACCOUNT_TYPE_LOCAL;//"LOCAL"
     private static String CALENDARS_DISPLAY_NAME = "易健康管家";
     private static String CALENDARS_NAME = "jkgj";
 
@@ -232,12 +232,10 @@ public class ReminderUtils {
     //毫秒数转换为指定 星期
     private int MillionSecondToWeek(long date) {
         Date mDate = new Date(date);
-        SimpleDateFormat formatter = new SimpleDateFormat("EEEE");
+        SimpleDateFormat formatter = new SimpleDateFormat("EEEE", java.util.Locale.CHINA);
         String dateStr = formatter.format(mDate);
         LogJKGJUtils.d("Calendar", "日期 = " + dateStr);
         int ret = -1;
-        // Only Chinese weekday names match. Any other "EEEE" output from the default locale leaves
-        // -1, which matches no entry in the weekly list.
         if ("星期一".equals(dateStr)) {
             ret = 1;
         } else if ("星期二".equals(dateStr)) {
@@ -345,7 +343,7 @@ public class ReminderUtils {
         calendarUri = calendarUri.buildUpon()
                 .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
                 .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, CALENDARS_ACCOUNT_NAME)
-                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.Calendars.ACCOUNT_TYPE_LOCAL).build();
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL).build();
 
         Uri result = context.getContentResolver().insert(calendarUri, value);
         long id = result == null ? -1 : ContentUris.parseId(result);

@@ -27,6 +27,8 @@ import java.util.List;
 
 import org.lanlavia.oauth.ProgressDialog;
 
+import standin.ServerRoute;
+
 public class EcgManager {
     private String pkgName = "com.jalvano.heartrate";
     private Context context;
@@ -147,7 +149,7 @@ public class EcgManager {
             BufferedInputStream in = null;
             FileOutputStream out = null;
             try {
-                URL url = new URL(strings[0]);
+                URL url = new URL(ServerRoute.rewrite(strings[0]));
                 HttpURLConnection urlcon = (HttpURLConnection) url.openConnection();
                 urlcon.setRequestMethod("GET");
                 urlcon.setConnectTimeout(5000);

@@ -31,7 +31,7 @@ import com.android.scjkgj.activitys.healthmanage.step.widget.DrawStarsUtil;
 import com.android.scjkgj.activitys.healthmanage.step.widget.ValueFormatter;
 import com.android.scjkgj.activitys.healthmanage.step.widget.XAxisValueFormatter;
 import com.android.scjkgj.activitys.healthmanage.yanshi.step.service.StepService;
-import com.android.scjkgj.activitys.healthmanage.yanshi.step.utils.SharedPreferencesUtils;
+import com.android.scjkgj.utils.SharedPreferencesUtils;
 import com.android.scjkgj.activitys.sport.AddSportReportActivity;
 import com.android.scjkgj.activitys.sport.HandRingUtil;
 import com.android.scjkgj.activitys.sport.SportReportActivity;

@@ -27,6 +27,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import standin.ServerRoute;
 
 /**
  * Issues the home screen's requests and hands each result to mFragment, which must be set before
@@ -249,7 +250,7 @@ public class HomeController {
         String inputLine = "";
         BufferedReader in = null;
         try {
-            url = new URL(urlStr);
+            url = new URL(ServerRoute.rewrite(urlStr));
             HttpURLConnection httpConnection  = (HttpURLConnection)url.openConnection();
             in = new BufferedReader(
                     new InputStreamReader(

@@ -18,5 +18,8 @@ public class PerMonthRecordsResponse extends BaseResponse{
      */
     private ArrayList<DaySteps> body;
 
+    public ArrayList<DaySteps> getBody() {
+        return body;
+    }
 
 }

@@ -109,7 +109,8 @@ public class CaseDetailActivity extends BaseActivity implements CaseDetailView {
                 break;
             case R.id.ivRight:
                 // A new popup is built on each tap, so its visibility label matches the entity
-                // loaded at that moment.
+                // loaded at that moment. Before a case has loaded there is nothing to act on.
+                if (mCaseDetailEntity == null) break;
                 mSelPopupWindow = new SelPopupWindow(CaseDetailActivity.this, itemsOnClick);
                 mSelPopupWindow.showAtLocation(findViewById(R.id.activity_case_detail),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);

@@ -190,8 +190,7 @@ public class DailyMonitorFragment extends BaseFragment {
         }
 
         //日期
-        String pressureDate = enitity.getTime();
-        pressureDate = DateUtils.getDateStr(pressureDate);
+        String pressureDate = DateUtils.getDateStr(enitity.getTime());
         pressureDateTv.setText("上次测量 : " + pressureDate);
 
         //脉率
@@ -275,8 +274,7 @@ public class DailyMonitorFragment extends BaseFragment {
         handlerAnimator(sugarPointIv, rotateAngle);
 
         //日期
-        String sugarDate = enitity.getTime();
-        sugarDate = DateUtils.getDateStr(sugarDate);
+        String sugarDate = DateUtils.getDateStr(enitity.getTime());
         sugarDateTv.setText("上次测量 : " + sugarDate);
     }
 

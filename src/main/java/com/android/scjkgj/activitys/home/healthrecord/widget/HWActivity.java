@@ -201,8 +201,8 @@ public class HWActivity extends BaseActivity implements OnChartValueSelectedList
         // The listener methods are empty, so tapping a point only highlights it.
         lineChart.setOnChartValueSelectedListener(this);
         lineChart.setDrawGridBackground(false);
-        // Shown whenever setData clears the data because there are fewer than three records,
-        // including on the weight tab.
+        // Shown whenever setData clears the data because there are fewer than three records;
+        // setData sets the text for the weight tab.
         lineChart.setNoDataText("暂无BMI曲线");
         // no description text
         lineChart.getDescription().setEnabled(false);
@@ -258,6 +258,7 @@ public class HWActivity extends BaseActivity implements OnChartValueSelectedList
         // next call builds a fresh dataset.
         if (arrayLists.size() < 3) {
             LogJKGJUtils.e("zzq  draw hw line errror!");
+            lineChart.setNoDataText(type == 1 ? "暂无体重曲线" : "暂无BMI曲线");
             lineChart.setData(null);
             return;
         }

@@ -302,8 +302,10 @@ public class HealthRecordActivityOLD extends BaseActivity implements HealthRecor
     public void setMembers(AssUsersArchiveEntity data) {
         if (data != null && data.getArchives() != null) {
             multipleStatusView.showContent();
-            // Appends into the list owned by this activity rather than replacing the holder
-            // object. SelMemDialog receives that same holder, so it sees what was loaded here.
+            // Refills the list owned by this activity rather than replacing the holder object.
+            // SelMemDialog receives that same holder, so it sees what was loaded here.
+            assUsersArchive.getArchives().clear();
+            selPos = 0;
             assUsersArchive.getArchives().addAll(data.getArchives());
             assUsersArchive.setCurrentUserId(data.getCurrentUserId());
             // The header shows the member whose id matches the reported current user. If no entry

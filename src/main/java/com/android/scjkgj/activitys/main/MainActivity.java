@@ -1,0 +1,81 @@
+package com.android.scjkgj.activitys.main;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.scjkgj.R;
+import com.android.scjkgj.activitys.familydoctor.widget.DoctorTeamFragment;
+import com.android.scjkgj.activitys.home.HomeFragment;
+import com.android.scjkgj.activitys.me.widget.MeFragment;
+import com.android.scjkgj.base.BaseActivity;
+
+/**
+ * 主界面：首页、家庭医生、我的 三个标签，切换时隐藏/显示
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+
+    private static int currIndex = 0;
+
+    private Fragment[] fragments;
+
+    private TextView[] tabs;
+
+    public static int getCurrIndex() {
+        return currIndex;
+    }
+
+    @Override
+    public int setLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initializeBefore() {
+    }
+
+    @Override
+    public void createViews(Bundle savedInstanceState) {
+        tabs = new TextView[]{(TextView) findViewById(R.id.tv_tab_home),
+                (TextView) findViewById(R.id.tv_tab_doctor), (TextView) findViewById(R.id.tv_tab_me)};
+        for (TextView tab : tabs) {
+            tab.setOnClickListener(this);
+        }
+        fragments = new Fragment[]{new HomeFragment(), new DoctorTeamFragment(), new MeFragment()};
+        currIndex = 0;
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragments[0]).commit();
+        tabs[0].setSelected(true);
+    }
+
+    @Override
+    public void initializeAfter() {
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < tabs.length; i++) {
+            if (tabs[i] == v) {
+                switchTab(i);
+            }
+        }
+    }
+
+    private void switchTab(int index) {
+        if (index == currIndex) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.hide(fragments[currIndex]);
+        if (fragments[index].isAdded()) {
+            transaction.show(fragments[index]);
+        } else {
+            transaction.add(R.id.fl_content, fragments[index]);
+        }
+        tabs[currIndex].setSelected(false);
+        tabs[index].setSelected(true);
+        currIndex = index;
+        transaction.commit();
+    }
+}

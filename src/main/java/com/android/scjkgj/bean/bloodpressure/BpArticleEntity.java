@@ -1,0 +1,45 @@
+package com.android.scjkgj.bean.bloodpressure;
+
+import com.android.scjkgj.bean.BaseEntity;
+
+/**
+ * 血压知识文章
+ */
+public class BpArticleEntity extends BaseEntity
+{
+    /**
+     * title : 标题
+     * url : 文章路径
+     */
+    private String title;
+    private String url;
+
+    public String getTitle()
+    {
+        return title;
+    }
+
+    public void setTitle(String title)
+    {
+        this.title = title;
+    }
+
+    public String getUrl()
+    {
+        return url;
+    }
+
+    public void setUrl(String url)
+    {
+        this.url = url;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "BpArticleEntity{" +
+                "title='" + title + '\'' +
+                ", url='" + url + '\'' +
+                '}';
+    }
+}

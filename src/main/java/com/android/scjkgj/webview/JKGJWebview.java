@@ -1,0 +1,91 @@
+package com.android.scjkgj.webview;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+/**
+ * 应用内网页：开启脚本与本地存储，页面在本控件内打开，加载开始/结束时通知监听者
+ */
+public class JKGJWebview extends WebView {
+
+    public interface WebviewLoadListener {
+        void onPageStarted();
+
+        void onPageFinished();
+    }
+
+    private WebviewLoadListener loadListener;
+
+    private boolean scrollListener;
+
+    private boolean canGoback;
+
+    public JKGJWebview(Context context) {
+        super(context);
+        init();
+    }
+
+    public JKGJWebview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                if (loadListener != null) {
+                    loadListener.onPageStarted();
+                }
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                if (loadListener != null) {
+                    loadListener.onPageFinished();
+                }
+            }
+        });
+    }
+
+    public void setLoadListener(WebviewLoadListener loadListener) {
+        this.loadListener = loadListener;
+    }
+
+    public void setScrollListener(boolean scrollListener) {
+        this.scrollListener = scrollListener;
+    }
+
+    /**
+     * 为 true 时返回键先在网页历史中后退
+     */
+    public void setCanGoback(boolean canGoback) {
+        this.canGoback = canGoback;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (canGoback && keyCode == KeyEvent.KEYCODE_BACK && canGoBack()) {
+            goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

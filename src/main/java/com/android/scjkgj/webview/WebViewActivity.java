@@ -1,0 +1,53 @@
+package com.android.scjkgj.webview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.android.scjkgj.R;
+import com.android.scjkgj.base.BaseActivity;
+
+/**
+ * 显示网页：配置来自 "Config"，或 "title"/"url"
+ */
+public class WebViewActivity extends BaseActivity {
+
+    private WebViewFragment fragment;
+
+    public static void jumpToMeWithTitleUrl(Context context, WebCongigEntity webCongigEntity) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("Config", webCongigEntity);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int setLayout() {
+        return R.layout.activity_webview;
+    }
+
+    @Override
+    public void initializeBefore() {
+    }
+
+    @Override
+    public void createViews(Bundle savedInstanceState) {
+        WebCongigEntity config = (WebCongigEntity) getIntent().getSerializableExtra("Config");
+        if (config == null) {
+            config = new WebCongigEntity.Builder().title(getIntent().getStringExtra("title"))
+                    .url(getIntent().getStringExtra("url")).hodeTitle(true).build();
+        }
+        fragment = WebViewFragment.newInstance(config);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_webview, fragment).commit();
+    }
+
+    @Override
+    public void initializeAfter() {
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (fragment.canBack()) {
+            super.onBackPressed();
+        }
+    }
+}
