@@ -52,7 +52,7 @@ class Store {
         final List<Map<String, Object>> reminds = new ArrayList<Map<String, Object>>();       // prescription reminds
         String prescriptionTime;
         final Map<String, Boolean> taskDone = new HashMap<String, Boolean>();                  // intervention task id
-        final List<Map<String, Object>> posts = new ArrayList<Map<String, Object>>();
+        long planStart;
 
         List<Member> members() {
             List<Member> l = new ArrayList<Member>();
@@ -134,7 +134,9 @@ class Store {
     final Map<Integer, List<Map<String, Object>>> evaluations = new HashMap<Integer, List<Map<String, Object>>>();
     final Map<Integer, List<Map<String, Object>>> sportLogs = new HashMap<Integer, List<Map<String, Object>>>();
     final Map<String, Map<String, Object>> knownDevices = new LinkedHashMap<String, Map<String, Object>>();
-    final Map<String, byte[]> files = new HashMap<String, byte[]>();              // uploaded images by path
+    final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<String, byte[]>();              // uploaded images by path
+    final List<Map<String, Object>> posts = new ArrayList<Map<String, Object>>();          // doctor circle
+    final Map<String, List<Map<String, Object>>> chunyu = new HashMap<String, List<Map<String, Object>>>();
     Map<String, Object> release;
     Map<String, Object> ecgRelease;
 
@@ -154,6 +156,20 @@ class Store {
         release = StandInServer.obj("id", 20190523, "description", "当前版本", "fileSource", "https://api.app.example/download/jkgj.apk", "forced", false);
         ecgRelease = StandInServer.obj("id", 1, "fileSource", "https://api.app.example/download/ecg.apk");
         Catalogue.fill(this);
+    }
+
+    /** The clock every date computation uses; tests may hand in the app's clock (see StandInServer.setClock). */
+    static volatile java.util.concurrent.Callable<Long> clock;
+
+    static long now() {
+        java.util.concurrent.Callable<Long> c = clock;
+        if (c != null) {
+            try {
+                return c.call();
+            } catch (Exception ignored) {
+            }
+        }
+        return System.currentTimeMillis();
     }
 
     int newId() {
@@ -187,7 +203,7 @@ class Store {
 
     synchronized User userByToken(String token) {
         Tok t = tokens.get(token);
-        if (t == null || t.phone == null || t.expiresAt < System.currentTimeMillis()) {
+        if (t == null || t.phone == null || t.expiresAt < now()) {
             return null;
         }
         return users.get(t.phone);
@@ -195,7 +211,7 @@ class Store {
 
     synchronized boolean appToken(String token) {
         Tok t = tokens.get(token);
-        return t != null && t.expiresAt >= System.currentTimeMillis();
+        return t != null && t.expiresAt >= now();
     }
 
     synchronized Member memberByHmpToken(String token) {
@@ -212,7 +228,7 @@ class Store {
         String refresh = UUID.randomUUID().toString().replace("-", "");
         Tok t = new Tok();
         t.phone = phone;
-        t.expiresAt = System.currentTimeMillis() + 7200 * 1000L;
+        t.expiresAt = now() + 7200 * 1000L;
         tokens.put(access, t);
         if (phone != null) {
             refreshTokens.put(refresh, phone);
@@ -235,8 +251,18 @@ class Store {
 
     synchronized String newCode(String phone, String purpose) {
         String code = String.valueOf(100000 + random.nextInt(900000));
-        codes.put(phone, new String[]{code, purpose});
+        codes.put(phone, new String[]{code, purpose, String.valueOf(now())});
         return code;
+    }
+
+    /** Seconds before another code may be sent for this purpose (0 = now). */
+    synchronized int codeWait(String phone, String purpose) {
+        String[] c = codes.get(phone);
+        if (c == null || !c[1].equals(purpose)) {
+            return 0;
+        }
+        long left = 60 - (now() - Long.parseLong(c[2])) / 1000;
+        return left > 0 ? (int) left : 0;
     }
 
     synchronized String lastCode(String phone) {
@@ -277,7 +303,7 @@ class Store {
             throw new IllegalArgumentException("no user " + phone);
         }
         if (archive(idCard) == null) {
-            Map<String, Object> d = districts.get(districts.size() - 1);
+            Map<String, Object> d = district(Catalogue.DEFAULT_DISTRICT);
             addArchive(name, idCard, phone, (Integer) d.get("Id"), (String) d.get("Code"));
         }
         u.self.name = name;
@@ -369,7 +395,25 @@ class Store {
     synchronized void signTeam(String phone) {
         User u = user(phone);
         Map<String, Object> t = teamForArea(archive(u.self.idCard));
-        u.teamId = (Integer) (t != null ? t.get("Id") : teams.get(0).get("Id"));
+        sign(u, (Integer) (t != null ? t.get("Id") : teams.get(0).get("Id")));
+    }
+
+    synchronized void sign(User u, Integer teamId) {
+        u.teamId = teamId;
+        u.planStart = dayStart(now());
+    }
+
+    /** A ChunYu problem the user asked (ChunYu's own service keeps these). */
+    synchronized void addChunyuProblem(String phone, String ask, String clinic, String answer) {
+        String uid = "C" + phone;
+        List<Map<String, Object>> l = chunyu.get(uid);
+        if (l == null) {
+            l = new ArrayList<Map<String, Object>>();
+            chunyu.put(uid, l);
+        }
+        long now = now();
+        l.add(0, StandInServer.obj("id", String.valueOf(newId()), "ask", ask, "clinic_name", clinic, "answer", answer,
+                "created_time_ms", now, "created_time", fmt("yyyy-MM-dd HH:mm", now)));
     }
 
     synchronized void setRelease(int id, String description, boolean forced) {
@@ -394,7 +438,7 @@ class Store {
 
     synchronized void addPrescription(String phone, String drugName, String pertime, String perday, String... times) {
         User u = user(phone);
-        u.prescriptionTime = fmt("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis());
+        u.prescriptionTime = fmt("yyyy-MM-dd HH:mm:ss", now());
         String drugId = "d" + newId();
         for (String t : times) {
             Map<String, Object> remind = null;
@@ -415,7 +459,7 @@ class Store {
     }
 
     synchronized void addEvaluation(int memberId, String gxy, String tnb, String dxzhz, String fa) {
-        long now = System.currentTimeMillis();
+        long now = now();
         Member m = members.get(memberId);
         list(evaluations, memberId).add(StandInServer.obj("id", String.valueOf(newId()), "photoUri", "",
                 "gxy", gxy, "dxzhz", dxzhz, "tnb", tnb, "qxxxxgb", "", "fa", fa,
@@ -444,7 +488,7 @@ class Store {
     }
 
     static String today() {
-        return fmt("yyyy-MM-dd", System.currentTimeMillis());
+        return fmt("yyyy-MM-dd", now());
     }
 
     /** Midnight (local time) of the day holding t. */
@@ -461,7 +505,7 @@ class Store {
     /** Parses "yyyy-MM-dd HH:mm" (or "yyyy-MM-dd"); now when absent or unreadable. */
     static long parseTime(String s) {
         if (s == null) {
-            return System.currentTimeMillis();
+            return now();
         }
         String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd H:mm", "yyyy-M-d", "yyyy-MM-dd"};
         for (String p : patterns) {
@@ -472,7 +516,7 @@ class Store {
             } catch (Exception ignored) {
             }
         }
-        return System.currentTimeMillis();
+        return now();
     }
 
     /** Level code of a systolic value: 3 low, 8 normal, 5 high. */
@@ -557,13 +601,20 @@ class Store {
         if (idCard == null || idCard.length() == 0) {
             return "";
         }
-        try {
-            Class<?> c = Class.forName("com.android.scjkgj.utils.QDzy");
-            return (String) c.getMethod("getGUID", String.class).invoke(null, idCard);
-        } catch (Throwable t) {
-            return idCard.toUpperCase(Locale.ROOT);
+        String id = PERSON_IDS.get(idCard);
+        if (id == null) {
+            try {
+                Class<?> c = Class.forName("com.android.scjkgj.utils.QDzy");
+                id = (String) c.getMethod("getGUID", String.class).invoke(null, idCard);
+            } catch (Throwable t) {
+                id = idCard.toUpperCase(Locale.ROOT);
+            }
+            PERSON_IDS.put(idCard, id);
         }
+        return id;
     }
+
+    private static final Map<String, String> PERSON_IDS = new java.util.concurrent.ConcurrentHashMap<String, String>();
 
     synchronized Member memberByPersonId(String personId) {
         if (personId == null) {
@@ -579,6 +630,6 @@ class Store {
 
     void score(User u, String type, String cause, int score) {
         u.scores.add(0, StandInServer.obj("type", type, "cause", cause, "score", score,
-                "time", fmt("yyyy-MM-dd HH:mm", System.currentTimeMillis())));
+                "time", fmt("yyyy-MM-dd HH:mm", now())));
     }
 }

@@ -4,11 +4,9 @@ package com.yolanda.nohttp;
 
 import com.yolanda.nohttp.tools.MultiValueMap;
 
-import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public abstract class BasicRequest {
@@ -48,46 +46,6 @@ public abstract class BasicRequest {
             }
         }
         return builder;
-    }
-
-    public void add(String key, String value) {
-        params.add(key, value == null ? "" : value);
-    }
-
-    public void add(String key, int value) {
-        params.add(key, Integer.toString(value));
-    }
-
-    public void add(String key, long value) {
-        params.add(key, Long.toString(value));
-    }
-
-    public void add(String key, boolean value) {
-        params.add(key, Boolean.toString(value));
-    }
-
-    public void add(String key, float value) {
-        params.add(key, Float.toString(value));
-    }
-
-    public void add(String key, File file) {
-        params.add(key, new FileBinary(file));
-    }
-
-    public void add(String key, List<Binary> binaries) {
-        for (Binary binary : binaries) {
-            params.add(key, binary);
-        }
-    }
-
-    public void set(Map<String, String> paramMap) {
-        for (Map.Entry<String, String> entry : paramMap.entrySet()) {
-            params.set(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
-        }
-    }
-
-    public void setHeader(String key, String value) {
-        headers.put(key, value);
     }
 
     public MultiValueMap<String, Object> getParamKeyValues() {

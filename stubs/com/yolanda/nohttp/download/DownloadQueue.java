@@ -4,9 +4,6 @@ package com.yolanda.nohttp.download;
 
 public class DownloadQueue {
 
-    private final int threadPoolSize;
-
     public DownloadQueue(int threadPoolSize) {
-        this.threadPoolSize = threadPoolSize;
     }
 }

@@ -11,19 +11,19 @@ import java.util.Map;
 
 public interface Request<T> {
 
-    void add(String key, String value);
+    Request<T> add(String key, String value);
 
-    void add(String key, int value);
+    Request<T> add(String key, int value);
 
-    void add(String key, long value);
+    Request<T> add(String key, long value);
 
-    void add(String key, boolean value);
+    Request<T> add(String key, boolean value);
 
-    void add(String key, float value);
+    Request<T> add(String key, float value);
 
-    void add(String key, File file);
+    Request<T> add(String key, File file);
 
-    void add(String key, List<Binary> binaries);
+    Request<T> add(String key, List<Binary> binaries);
 
     /** Each key of the map replaces the values added under it before. */
     void set(Map<String, String> params);

@@ -24,21 +24,21 @@ public final class RequestRunner {
             }
             Logger.d(request.url() + " -> " + response.code());
             T result = request.parseResponse(new Headers(response.headers()), body);
-            return new RestResponse<>(result, null);
+            return new RestResponse<>(result, true);
         } catch (Throwable e) {
             Logger.d(request.url() + " failed: " + e);
-            return new RestResponse<>(null, e instanceof Exception ? (Exception) e : new Exception(e));
+            return new RestResponse<>(null, false);
         }
     }
 
     private static class RestResponse<T> implements Response<T> {
 
         private final T result;
-        private final Exception exception;
+        private final boolean succeed;
 
-        RestResponse(T result, Exception exception) {
+        RestResponse(T result, boolean succeed) {
             this.result = result;
-            this.exception = exception;
+            this.succeed = succeed;
         }
 
         @Override
@@ -48,12 +48,7 @@ public final class RequestRunner {
 
         @Override
         public boolean isSucceed() {
-            return exception == null;
-        }
-
-        @Override
-        public Exception getException() {
-            return exception;
+            return succeed;
         }
     }
 }

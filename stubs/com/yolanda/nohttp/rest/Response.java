@@ -8,7 +8,4 @@ public interface Response<T> {
 
     /** True when an HTTP answer came and parsed, whatever its status code. */
     boolean isSucceed();
-
-    /** Why the request failed; null when it succeeded. */
-    Exception getException();
 }

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class BloodSugarAdapter  extends BaseQuickAdapter<SugarArticleEntity,BaseViewHolder> {
     public BloodSugarAdapter(int layoutResId, List<SugarArticleEntity> data) {
-        super(layoutResId, null);
+        super(layoutResId, data);
     }
 
     @Override

@@ -42,6 +42,8 @@ public class BloodSugarRecordAdapter extends RecyclerView.Adapter<BaseHolder> im
      */
     private HistoryRecord updateRecord;
     private int updatePos;
+    private int updatePeriod;
+    private boolean updateDrugUsed;
 
     public BloodSugarRecordAdapter(BloodSugarReActivity activity, List<HistoryRecord> records,CurrentUserArchiveEntity user) {
         this.activity = activity;
@@ -68,6 +70,8 @@ public class BloodSugarRecordAdapter extends RecyclerView.Adapter<BaseHolder> im
     @Override
     public void updateSuc() {
         if (records != null) {
+            updateRecord.setDrugUsed(updateDrugUsed);
+            updateRecord.setPeriod(updatePeriod);
             records.set(updatePos, updateRecord);
             notifyDataSetChanged();
         }
@@ -175,6 +179,9 @@ public class BloodSugarRecordAdapter extends RecyclerView.Adapter<BaseHolder> im
                 case 128:
                     periodStr = "睡前    ";
                     break;
+                default:
+                    periodStr = "";
+                    break;
             }
             periodTv.setText(periodStr);
 
@@ -199,6 +206,10 @@ public class BloodSugarRecordAdapter extends RecyclerView.Adapter<BaseHolder> im
                     vauleStr = "低";
                     valueRes = R.mipmap.ic_trough;
                     break;
+                default:
+                    vauleStr = "";
+                    valueRes = 0;
+                    break;
             }
             statusTv.setText(vauleStr);
             statusIv.setImageResource(valueRes);
@@ -217,12 +228,12 @@ public class BloodSugarRecordAdapter extends RecyclerView.Adapter<BaseHolder> im
                 SetMeasureTimeDialog mMeasureTimeDialog = new SetMeasureTimeDialog(activity, timeStr, new SetMeasureTimeDialog.TaskDoneCallBack() {
                     @Override
                     public void onTaskDone(int period, boolean drugUsed) {
-                        // The cached record is changed right after the request is sent, so
-                        // updateSuc can store it back without reloading.
+                        // The new values are kept until updateSuc writes them into the record,
+                        // so a rejected update leaves the row unchanged.
+                        updatePeriod = period;
+                        updateDrugUsed = drugUsed;
                         BloodSugarUpdateController controller = new BloodSugarUpdateController(activity, BloodSugarRecordAdapter.this);
                         controller.updateBSRecord(record.getId(), period, drugUsed);
-                        updateRecord.setDrugUsed(drugUsed);
-                        updateRecord.setPeriod(period);
                     }
 
                     @Override

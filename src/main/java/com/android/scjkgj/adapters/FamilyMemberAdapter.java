@@ -60,9 +60,9 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
         holder.tvTel.setText("联系电话：" + entity.getCellphone());
         // A null portrait falls straight back to the default avatar.
         if (entity.getPortrait() != null) {
-            ImageLoader.load(mContext,entity.getPortrait(),holder.ivHead,R.mipmap.ic_avatar_man);
+            ImageLoader.load(mContext,entity.getPortrait(),holder.ivHead,"男".equals(entity.getGender()) ? R.mipmap.ic_avatar_man : R.mipmap.ic_avatar_women);
         } else {
-            holder.ivHead.setImageResource(R.mipmap.ic_avatar_man);
+            holder.ivHead.setImageResource("男".equals(entity.getGender()) ? R.mipmap.ic_avatar_man : R.mipmap.ic_avatar_women);
         }
         // The gender icon goes to the right of the name. Any other gender value sets no icon here.
         if ("男".equals(entity.getGender())) {

@@ -23,6 +23,7 @@ public class MsgDetailAdapter extends BaseQuickAdapter<MsgEntity,BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, MsgEntity item) {
         TextView tvDetails = helper.getView(R.id.tv_details);
+        tvDetails.setVisibility(View.VISIBLE);
         // getMarker() must be non-null, because a switch on a null String throws. An unknown
         // marker sets no icon.
         switch (item.getMarker()) {

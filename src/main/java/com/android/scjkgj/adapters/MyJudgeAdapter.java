@@ -20,9 +20,9 @@ public class MyJudgeAdapter extends BaseQuickAdapter<DoctorListEntity, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, DoctorListEntity item) {
         helper.setText(R.id.tvContent, item.getContent());
-        // getSpirit() must be non-null. An unmatched value keeps the label from the previously
-        // bound row.
-        switch (item.getSpirit()) {
+        // An unmatched or null spirit shows no label.
+        spirit = "";
+        switch (String.valueOf(item.getSpirit())) {
             case "Low":
                 spirit = "不满意";
                 break;

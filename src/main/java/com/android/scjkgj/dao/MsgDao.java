@@ -109,7 +109,7 @@ public class MsgDao {
         try {
             // offset skips id1 rows of the newest-first result, so id1 is a row count, not a
             // message id; for example, id1=20 and count=10 give the 21st to 30th newest messages.
-            messages = msgDaoOpe.queryBuilder().orderBy("id", false).offset(id1).limit(count).where().eq("mobile", getMobile()).and().eq("marker", mark).query();
+            messages = msgDaoOpe.queryBuilder().orderBy("id", false).offset((long) id1).limit((long) count).where().eq("mobile", getMobile()).and().eq("marker", mark).query();
         } catch (SQLException e) {
             e.printStackTrace();
             // Null on failure, unlike getAllMsg, which returns an empty list.
@@ -304,7 +304,7 @@ public class MsgDao {
         // The stored "name" preference holds the mobile number in AES-encrypted form.
         String spName = PreferencesUtils.getStringValues(context, "name");
         try {
-            mobile = AES.Decrypt(spName, "YOUR_AES_KEY");
+            mobile = AES.Decrypt(spName, "YOUR_AES_KEY_16B");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
+import android.webkit.JavascriptInterface;
+
+import com.android.scjkgj.utils.PreferencesUtils;
 
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -40,6 +43,8 @@ public class JKGJWebview extends WebView {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
+        // 本地图表页面（file:///android_asset/…）通过 jkgj.getData(key) 读取缓存的接口数据
+        addJavascriptInterface(new DataBridge(getContext()), "jkgj");
         setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -87,5 +92,22 @@ public class JKGJWebview extends WebView {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * 把 PreferencesUtils（"setting"）中缓存的 JSON 交给页面：BPData、BPRecordData7/30/90、
+     * BSData、BSRecordData、BSRecordCurveData
+     */
+    static class DataBridge {
+        private Context context;
+
+        DataBridge(Context context) {
+            this.context = context.getApplicationContext();
+        }
+
+        @JavascriptInterface
+        public String getData(String key) {
+            return PreferencesUtils.getStringValues(context, key);
+        }
     }
 }

@@ -3,12 +3,16 @@ package com.android.scjkgj.webview;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.android.scjkgj.R;
 import com.android.scjkgj.base.BaseActivity;
 
+import butterknife.OnClick;
+
 /**
- * 显示网页：配置来自 "Config"，或 "title"/"url"
+ * 显示网页：配置来自 "Config"，或 "title"/"url"；页面由 WebViewFragment 显示。
+ * 子类可以不加载 fragment，直接使用布局中的 webview_activity 与标题栏。
  */
 public class WebViewActivity extends BaseActivity {
 
@@ -44,9 +48,14 @@ public class WebViewActivity extends BaseActivity {
     public void initializeAfter() {
     }
 
+    @OnClick(R.id.iv_left)
+    public void onClick(View v) {
+        finish();
+    }
+
     @Override
     public void onBackPressed() {
-        if (fragment.canBack()) {
+        if (fragment == null || fragment.canBack()) {
             super.onBackPressed();
         }
     }

@@ -466,8 +466,7 @@ public class AddMedicalCallActivity extends BaseActivity {
         }
 
         result.putExtra("ID",uiDbID);
-        // The key is spelled "positon", and the caller has to read it with that exact spelling.
-        result.putExtra("positon",position);
+        result.putExtra("position",position);
         this.setResult(RESULT_OK,result);
         finish();
     }

@@ -235,7 +235,7 @@ public class AddRemindCallActivity extends BaseActivity {
                                     startTv.setText(startTime);
                                     startDate = startTime;
                                 } else {
-                                    ToastUtil.showMessage("开始日期要大于或等于结束日期哦~");
+                                    ToastUtil.showMessage("开始日期要小于或等于结束日期哦~");
                                 }
                             }
                         }).build().show(getSupportFragmentManager(), "");
@@ -403,6 +403,9 @@ public class AddRemindCallActivity extends BaseActivity {
                 }
             }
         }
+        // 未重新选择重复时，沿用原提醒的星期
+        if (dayInWeek == null && bloodUIEntity != null && bloodUIEntity.getRuleEntity().getDayOfWeek() != null)
+            li.addAll(bloodUIEntity.getRuleEntity().getDayOfWeek());
         // Each time is followed by one space, for example "08:00 12:30 ". initViews splits this
         // form.
         StringBuilder remindSb = new StringBuilder();

@@ -168,7 +168,7 @@ public class EcgManager {
                 int ch = 0;
                 while ((ch = in.read(b)) != -1) {
                     total += ch;
-                    publishProgress((int) (total * 100 / fileLength));
+                    if (fileLength > 0) publishProgress((int) (total * 100 / fileLength));
                     out.write(b, 0, ch);
                     out.flush();
                 }

@@ -133,7 +133,7 @@ public class EvaluateReportActivity extends BaseActivity {
                 // The token is appended directly after EVALUATE_URL, then "&id=" and the
                 // evaluation id.
                 String url = HmpGlobal.EVALUATE_URL + curUserToken + "&id=" + evaluationId ;
-                webview.loadURL(url);
+                webview.loadUrl(url);
                 webview.setVisibility(View.VISIBLE);
                 NoDataLayout.setVisibility(View.GONE);
             }

@@ -32,8 +32,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the report in a web view for a chosen family member, with the URL base read from the
- * "DANGANURL" preference. The "access_token_health" preference is not written back on destroy, so
- * the last chosen member's token stays stored.
+ * "DANGANURL" preference. The main account's "access_token_health" is restored on destroy.
  */
 public class EvaluateReportActivityOLD extends BaseActivity {
 
@@ -97,8 +96,16 @@ public class EvaluateReportActivityOLD extends BaseActivity {
 
     @Override
     public void initializeBefore() {
+        mainToken = PreferencesUtils.getStringValues(this, "access_token_health");
+    }
 
+    private String mainToken = "";
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // restore the main account's token
+        PreferencesUtils.saveString(BaseClientApplication.getInstance(), "access_token_health", mainToken);
     }
 
     @Override

@@ -152,12 +152,10 @@ public class HealthManageActivity extends BaseActivity implements HealthManagerV
             // without a case gets an empty title.
             switch (position) {
                 case 0:
-                    return "运动";
-                case 1:
                     return "饮食";
-                case 2:
+                case 1:
                     return "用药";
-                case 3:
+                case 2:
                     return "监测";
             }
             return "";

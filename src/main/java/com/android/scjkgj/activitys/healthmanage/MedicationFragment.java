@@ -194,13 +194,16 @@ public class MedicationFragment extends BaseFragment implements LazyFragmentPage
             @Override
             protected Integer doInBackground() {
 
-                //取消日历
-                List<Long> list = adapter.getItem(position).getRuleEntity().getEventIds();
-                for (Long id : list) {
-                    ReminderUtils.getInstance().deleteCalendarEventById(mContext, id);
+                // 用药指导的条目没有提醒规则，也不在数据库中
+                if (adapter.getItem(position).getRuleEntity() != null) {
+                    //取消日历
+                    List<Long> list = adapter.getItem(position).getRuleEntity().getEventIds();
+                    for (Long id : list) {
+                        ReminderUtils.getInstance().deleteCalendarEventById(mContext, id);
+                    }
+                    //remove db
+                    DrugDbDao.getInstance(mContext).deleteById(dbList.get(position).getId());
                 }
-                //remove db
-                DrugDbDao.getInstance(mContext).deleteById(dbList.get(position).getId());
 
 
                 return 1;

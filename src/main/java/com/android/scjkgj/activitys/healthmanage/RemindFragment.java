@@ -577,7 +577,7 @@ public class RemindFragment extends BaseFragment implements LazyFragmentPagerAda
         if (type.equals("2"))
             SharedPreferencesUtils.getInstance().setParam(ReminderUtils.SPKEY_BP, version);
         else if (type.equals("3"))
-            SharedPreferencesUtils.getInstance().setParam(ReminderUtils.SPKEY_BP, version);
+            SharedPreferencesUtils.getInstance().setParam(ReminderUtils.SPKEY_BS, version);
 
     }
 

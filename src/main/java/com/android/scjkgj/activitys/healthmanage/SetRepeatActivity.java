@@ -84,8 +84,8 @@ public class SetRepeatActivity extends BaseActivity {
         // Every day is the default mode when no rule is passed in, or when its repeat type is not
         // 1, 2 or 3.
         checkboxEveryday.setChecked(true);
-        // Gives a phone-style keypad only. The text is never parsed here and is returned as typed.
-        etTimes.setInputType(InputType.TYPE_CLASS_PHONE);
+        // 间隔天数只能输入数字
+        etTimes.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
     @Override

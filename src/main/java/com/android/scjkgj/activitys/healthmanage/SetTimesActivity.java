@@ -69,9 +69,8 @@ public class SetTimesActivity extends BaseActivity {
         saveTv.setText("保存");
         // A mode starts selected, so saving without touching anything returns RESULT_ONE.
         checkboxEveryday.setChecked(true);//默认选中每天
-        // The phone input type brings up a digit keypad, but the text is still saved exactly as
-        // typed and is never parsed here.
-        etTimes.setInputType(InputType.TYPE_CLASS_PHONE);
+        // 间隔天数只能输入数字
+        etTimes.setInputType(InputType.TYPE_CLASS_NUMBER);
     }
 
     @Override

@@ -207,6 +207,8 @@ public class SportActivity extends BaseActivity implements OnChartGestureListene
         updateUI(curSteps);
         initWave();
         sportsController = new SportsController(this);
+        showChart();
+        getLast7Steps();
 
         ActivityManager.getInstance().addActivity(this);
         initSportAdvice();
@@ -667,7 +669,7 @@ public class SportActivity extends BaseActivity implements OnChartGestureListene
     private void initPersonData(){
         String mPerson = PreferencesUtils.getStringValues(this, "name");
         try {
-            phoneNum = AES.Decrypt(mPerson, "AES_KEY_PLACEHOLDER");
+            phoneNum = AES.Decrypt(mPerson, "YOUR_AES_KEY_16B");
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -679,6 +681,7 @@ public class SportActivity extends BaseActivity implements OnChartGestureListene
     private void startStepService() {
         Intent stepServiceIntent = new Intent(this, StepService.class);
         startService(stepServiceIntent);
+        isBind = bindService(stepServiceIntent, conn, BIND_AUTO_CREATE);
         LogJKGJUtils.i("setup step service zzq ");
     }
 
@@ -942,6 +945,7 @@ public class SportActivity extends BaseActivity implements OnChartGestureListene
         // that createViews added to ActivityManager.
         super.onDestroy();
         HandRingUtil.getInstance().stopHRDataSync();
+        if (isBind) unbindService(conn);
         EventBus.getDefault().unregister(this);
         ActivityManager.getInstance().finishActivity(this);
     }

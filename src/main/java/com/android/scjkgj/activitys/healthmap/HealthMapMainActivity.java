@@ -176,8 +176,9 @@ public class HealthMapMainActivity extends BaseActivity implements PoiSearch.OnP
      */
     @Override
     protected void onDestroy() {
-        super.onDestroy();
+        // Before super: the base class unbinds the views there.
         mapView.onDestroy();
+        super.onDestroy();
     }
 
 
@@ -222,7 +223,8 @@ public class HealthMapMainActivity extends BaseActivity implements PoiSearch.OnP
             poiSearch.setBound(new PoiSearch.SearchBound(lp, MILES * 1000, true));// 设置搜索区域为以lp点为圆心，其周围MILES*1km范围
             poiSearch.searchPOIAsyn();// 异步搜索
         } else {
-            ToastUtil.showMessage("暂定提示语: 没定位成功，再次去定位");
+            ToastUtil.showMessage("还没有定位成功，正在重新定位...");
+            locationUtil.startLoc();
         }
     }
 

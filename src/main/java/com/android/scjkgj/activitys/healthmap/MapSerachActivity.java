@@ -64,7 +64,7 @@ public class MapSerachActivity extends BaseActivity implements PoiSearch.OnPoiSe
 
     @Override
     public void initializeBefore() {
-        // Starting point handed in by the caller; may be null and is never refreshed here.
+        // Starting point handed in by the caller; may be null until the location event below.
         lp = getIntent().getParcelableExtra("lp");
         LocationUtil locationUtil = new LocationUtil(this);
         locationUtil.startLoc();
@@ -140,6 +140,7 @@ public class MapSerachActivity extends BaseActivity implements PoiSearch.OnPoiSe
                 query.setPageNum(currentPage);// 设置查后一页
                 poiSearch.searchPOIAsyn();
             } else {
+                adapter.loadComplete();
                 ToastUtil.showMessage(getResources().getString(R.string.no_result));
             }
         }
@@ -207,8 +208,9 @@ public class MapSerachActivity extends BaseActivity implements PoiSearch.OnPoiSe
         if (object instanceof EventBusEntity) {
             // 5001: 定位成功
             if (((EventBusEntity) object).getType() == 5001) {
-                // Only the city changes; lp keeps the value from the intent.
+                // The fix also gives the start point, which may have been null in the intent.
                 cityCode = Global.getCityCode();
+                lp = new LatLonPoint(Global.getMyLat(), Global.getMyLon());
 
             }
         }

@@ -96,9 +96,11 @@ public class PoiInfoActivity extends BaseActivity {
             aMap.moveCamera(CameraUpdateFactory.zoomTo(12));
 
             //距离
-            float dis = AMapUtils.calculateLineDistance(myLatlng, poilng);
-            DecimalFormat df = new DecimalFormat("##0.00");
-            disView.setText("距您" + df.format(dis / 1000) + "公里");
+            if (myLatlng != null) {
+                float dis = AMapUtils.calculateLineDistance(myLatlng, poilng);
+                DecimalFormat df = new DecimalFormat("##0.00");
+                disView.setText("距您" + df.format(dis / 1000) + "公里");
+            }
             //获取poi介绍
             new PoiController(this).getPoiIntro(poiItem.getPoiId(), poiItem.getTitle());
         }
@@ -133,9 +135,9 @@ public class PoiInfoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         //在activity执行onDestroy时执行mapView.onDestroy()，实现地图生命周期管理
         mapView.onDestroy();
+        super.onDestroy();
         // Clearing aMap means init() would fetch and set up the map again instead of reusing a
         // destroyed instance.
         aMap = null;
@@ -163,11 +165,11 @@ public class PoiInfoActivity extends BaseActivity {
 
     @OnClick(R.id.llyt_tel)
     public void callPhone() {
-        // When the POI has several numbers separated by commas, only the first one is dialed. For
-        // example, "a,b" dials "a".
+        // When the POI has several numbers separated by commas or semicolons, only the first one
+        // is dialed. For example, "a;b" dials "a".
         String telString = poiItem.getTel();
         if (!TextUtils.isEmpty(telString)) {
-            final String[] tels = telString.split(",");
+            final String[] tels = telString.split("[,;]");
             Intent phoneIntent = null;
             // From API 23, the call is placed only if CALL_PHONE is already granted. This method
             // never asks for the permission.

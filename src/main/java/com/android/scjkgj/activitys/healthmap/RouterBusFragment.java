@@ -107,6 +107,8 @@ public class RouterBusFragment extends BaseFragment implements RouteSearch.OnRou
         }
         if (startPoint == null) {
             ToastUtil.showMessage("起点未设置");
+            hideLoading();
+            isComputing = false;
             return;
         }
         if (endPoint == null) {
@@ -140,7 +142,7 @@ public class RouterBusFragment extends BaseFragment implements RouteSearch.OnRou
                     BusResultListAdapter mBusResultListAdapter = new BusResultListAdapter(mActivity,
                             mBusRouteResult);
                     mBusResultList.setAdapter(mBusResultListAdapter);
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtil.showMessage(R.string.no_result);
                 }
             } else {

@@ -129,9 +129,10 @@ public class RouterMapDriveFragment extends BaseFragment implements RouteSearch.
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        // Before super: the base class unbinds the views there.
         mapView.onDestroy();
+        super.onDestroyView();
     }
 
     private void init() {
@@ -167,6 +168,7 @@ public class RouterMapDriveFragment extends BaseFragment implements RouteSearch.
         // A missing start point ends the search here with a message.
         if (startPoint == null) {
             ToastUtil.showMessage("定位中，稍后再试...");
+            hideLoading();
             return;
         }
         if (endPoint == null) {
@@ -233,14 +235,14 @@ public class RouterMapDriveFragment extends BaseFragment implements RouteSearch.
                             startActivity(intent);
                         }
                     });
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtil.showMessage(R.string.no_result);
                 }
             } else {
                 ToastUtil.showMessage(R.string.no_result);
             }
         } else {
-            ToastUtil.showMessage(errorCode);
+            ToastUtil.showMessage("" + errorCode);
         }
     }
 

@@ -117,9 +117,10 @@ public class RouterMapWalkFragment extends BaseFragment implements RouteSearch.O
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        // Before super: the base class unbinds the views there.
         mapView.onDestroy();
+        super.onDestroyView();
     }
 
     private void init() {
@@ -154,6 +155,7 @@ public class RouterMapWalkFragment extends BaseFragment implements RouteSearch.O
         // Without a start point no query is sent; a message is shown instead.
         if (startPoint == null) {
             ToastUtil.showMessage("定位中，稍后再试...");
+            hideLoading();
             return;
         }
         if (endPoint == null) {
@@ -222,7 +224,7 @@ public class RouterMapWalkFragment extends BaseFragment implements RouteSearch.O
                             startActivity(intent);
                         }
                     });
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtil.showMessage(R.string.no_result);
                 }
             } else {

@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment {
         view.setBackgroundColor(getResources().getColor(R.color.line_color));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                DensityUtil.dip2px(getActivity(),getResources().getDimension(R.dimen.DIMEN_SIZE_0_2DP)));
+                getResources().getDimensionPixelSize(R.dimen.DIMEN_SIZE_0_2DP));
         view.setLayoutParams(layoutParams);
         listView.addView(view);
     }
@@ -567,7 +567,7 @@ public class HomeFragment extends BaseFragment {
                     } else {//兼容部分数据中间没有空格
                         hw = getHWDataNOBlank(deviceSn);
                     }
-                    if (hw != null) {
+                    if (hw.getHeight() != null) {
                         String url = "http://measure.example/equ/SendHWIndex?pid=" + personRemoteId + "&height=" + hw.getHeight() + "&weight=" + hw.getWeight();
                         WebCongigEntity webCongigEntity = new WebCongigEntity.Builder().title("测量").url(url).hodeTitle(false).build();
                         WebViewActivity.jumpToMeWithTitleUrl(getActivity(), webCongigEntity);
@@ -804,15 +804,11 @@ public class HomeFragment extends BaseFragment {
             MsgGroup msgGroup = (MsgGroup) entity.getObject();
             int count = msgGroup.getCount();
 
-            if (hasNewMsgTv.getVisibility() == View.GONE && count > 0) {
-                hasNewMsgTv.setVisibility(View.VISIBLE);
-            } else {
-                hasNewMsgTv.setVisibility(View.GONE);
-            }
+            hasNewMsgTv.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
 
         } else if (entity.getType() == 7005) {
             int type = (Integer) entity.getObject();
-            if (type == 1) {//表示绑定成功
+            if (type == 0) {//首页发起的绑定结束（BindIdActivity fromWhere=-1 发送 0）
                 LogJKGJUtils.d("update ui after bind suc");
                 homeController.checkUserIsFromHuangHua();
             }

@@ -209,7 +209,8 @@ public class CheckScheduleListActivity extends BaseActivity {
             if (i < listDate.size()) {
                 // Date plus remindTime gives "yyyy-MM-dd HH:mm", the same pattern as the current
                 // time it is compared with.
-                String prevEventTime = listDate.get(i) + " " + remindTime;
+                // With "不提醒" remindTime is empty, so the end of the check day is used.
+                String prevEventTime = listDate.get(i) + " " + (TextUtils.isEmpty(remindTime) ? "23:59" : remindTime);
                 scheduleListEntity.setEventTime(prevEventTime);
                 boolean isBefore = DateUtils.judgeDateBeforeSecond(prevEventTime, DateUtils.getCurrentDate("yyyy-MM-dd HH:mm"));
                 if (isBefore) {

@@ -41,6 +41,7 @@ public class HealthPlanAdapter extends BaseMultiItemQuickAdapter<HealthPlanEntit
             helper.setText(R.id.tv_name, item.getDateValue());
             int adapterPosition = helper.getAdapterPosition();
             LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.llayout_content);
+            linearLayout.removeAllViews();
             // A day with a null event list gets no event rows, but it can still get the end marker
             // below.
             if (null != item.getEntities()) {

@@ -63,10 +63,12 @@ public class PlanDetailsTaskAdapter extends RecyclerView.Adapter<BaseHolder> {
             super.refreshData(detailTaskEntity, position);
             nameTv.setText(detailTaskEntity.getDietName());
             int quantity = detailTaskEntity.getDietQuantity();
-            // A negative quantity skips setting the quantity text.
+            // A negative quantity shows no quantity text.
             if(quantity >= 0) {
                 // Quantity 2 with unit "g" shows as "2 g".
                 quantityTv.setText(quantity + " " + detailTaskEntity.getUnit());
+            } else {
+                quantityTv.setText("");
             }
         }
     }

@@ -265,7 +265,7 @@ public class SelectAreaPopupWindow extends PopupWindow {
 				Area area = adapter.getList().get(position);
 				List<Area> childerns = getChildArea(areas, area.getId());
 				if (childerns != null && childerns.size() > 0) {
-					cacheListdata.put(currentIndex, childerns);
+					cacheListdata.put(currentIndex + 1, childerns);
 					adapter.setList(childerns);
 					selectedAreas.put(currentIndex, area);
 					LogJKGJUtils.e("dev click area.getName() ===========  " + area.getName());

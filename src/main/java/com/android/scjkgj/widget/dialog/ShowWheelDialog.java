@@ -237,7 +237,7 @@ public class ShowWheelDialog extends Dialog {
                 dismiss();
             }
         });
-        setDateCase();
+        setPressureData();
         setCancelable(canceledOnTouchOutside);
         show();
 

@@ -1,6 +1,7 @@
 package com.android.scjkgj.activitys.cyys.presenter;
 
 import android.content.Context;
+import android.support.v4.app.Fragment;
 
 import com.android.scjkgj.activitys.cyys.view.CYYSView;
 import com.android.scjkgj.net.nohttp.HTTPCenterJKGJ;
@@ -23,9 +24,9 @@ public class CYYSPresenter{
 
         Request<ChunyuSignResponse> request = new JavaBeanRequest<ChunyuSignResponse>("https://api.service.example/app/ChunYuYiSheng/GetSign",
                RequestMethod.POST, ChunyuSignResponse.class);
-        // The view is cast to Context, so the object passed in must be a Context that also
-        // implements CYYSView. Anything else throws ClassCastException here.
-        HTTPCenterJKGJ.getInstance().runPri((Context) view, request, new HttpListener<ChunyuSignResponse>() {
+        // The view must be a Context (or a Fragment, whose Activity is used) that also implements
+        // CYYSView.
+        HTTPCenterJKGJ.getInstance().runPri(view instanceof Fragment ? ((Fragment) view).getActivity() : (Context) view, request, new HttpListener<ChunyuSignResponse>() {
             @Override
             public void onSucceed(int what, Response<ChunyuSignResponse> response) {
                 LogJKGJUtils.i("kly onSucceed get getSign = " + response.get());

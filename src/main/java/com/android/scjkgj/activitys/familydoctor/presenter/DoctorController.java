@@ -19,8 +19,8 @@ import net.jalvovia.lib.JavaBeanRequest;
 
 /**
  * Each constructor sets only one host. getServiceWebUrl, canJudgeDoctor and getTeamInfo use
- * mFragment, so they need the fragment constructor. getTeamMemberInfo uses docTeamDetailActivity,
- * so it needs the activity one. Calling a method built for the other host hits a null field.
+ * mFragment, so they need the fragment constructor. getTeamMemberInfo reports to
+ * docTeamDetailActivity, or to the fragment's member strip when built with the fragment.
  */
 public class DoctorController {
 
@@ -137,17 +137,21 @@ public class DoctorController {
     public void getTeamMemberInfo(int teamId) {
         Request<TeamMemberResponse> request = new JavaBeanRequest<>("https://api.service.example/app/PHService/GetSignedTeamDoctorList", RequestMethod.POST, TeamMemberResponse.class);
         request.add("teamId", teamId);
-        HTTPCenterJKGJ.getInstance().runPri(docTeamDetailActivity, request, new HttpListener<TeamMemberResponse>() {
+        HTTPCenterJKGJ.getInstance().runPri(docTeamDetailActivity != null ? docTeamDetailActivity : mFragment.getActivity(), request, new HttpListener<TeamMemberResponse>() {
             @Override
             public void onSucceed(int what, Response<TeamMemberResponse> response) {
                 if (HTTPCenterJKGJ.getInstance().suc(response)) {
+                    if (docTeamDetailActivity == null) {
+                        mFragment.onGetMembersSuc(response.get());
+                        return;
+                    }
                     docTeamDetailActivity.onGetMembersSuc(response.get());
                 } else {
                     // A rejection with a status and a transport failure both end in
                     // onGetMembersFail. One carries the server text, the other a fixed text. A
                     // rejection with a null status reports nothing.
                     if (response != null) {
-                        if (response.get().getStatus() != null) {
+                        if (response.get().getStatus() != null && docTeamDetailActivity != null) {
                             docTeamDetailActivity.onGetMembersFail(response.get().getMsg());
                         }
                     }
@@ -156,7 +160,9 @@ public class DoctorController {
 
             @Override
             public void onFailed(int what, Response<TeamMemberResponse> response) {
-                docTeamDetailActivity.onGetMembersFail("获取团队成员失败");
+                if (docTeamDetailActivity != null) {
+                    docTeamDetailActivity.onGetMembersFail("获取团队成员失败");
+                }
             }
         });
     }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.android.scjkgj.R;
 import com.android.scjkgj.base.BaseActivity;
 import com.android.scjkgj.bean.TeamMemberEntity;
+import com.android.scjkgj.im.IMHelper;
 import com.android.scjkgj.response.IMAccountResponse;
 import com.android.scjkgj.utils.ImageLoader;
 import com.android.scjkgj.utils.ToastUtil;
@@ -64,6 +65,7 @@ public class DocDetailActivity extends BaseActivity {
     @Override
     public void initializeBefore() {
         teamMemberEntity = (TeamMemberEntity) getIntent().getSerializableExtra("TeamMemberEntity");
+        docAccount = IMHelper.getInstance().getDocAccountEntity();
     }
 
     @Override
@@ -177,6 +179,8 @@ public class DocDetailActivity extends BaseActivity {
         if (docAccount == null) {
             ToastUtil.showMessage("您的家庭医生聊天账户未尚激活!");
 
+        } else {
+            IMHelper.getInstance().startP2P(docAccount.getUserId());
         }
     }
 
@@ -186,6 +190,7 @@ public class DocDetailActivity extends BaseActivity {
         super.onResume();
 
         if (docAccount != null) {
+            unreadCount = IMHelper.getInstance().getUnreadCount();
             updateUnRead();
         }
     }

@@ -118,6 +118,9 @@ public class DocTeamDetailActivity extends BaseActivity {
             // Opens the same detail page as a list row, but for the member kept in mainPerson.
             // initMainPerson sets mainPerson only when the loaded members include a manager.
             case R.id.llayout_mainperson:
+                if (mainPerson == null) {
+                    break;
+                }
                 Intent toDetail = new Intent(this, DocDetailActivity.class);
                 toDetail.putExtra("TeamMemberEntity",mainPerson);
                 startActivity(toDetail);
@@ -171,6 +174,7 @@ public class DocTeamDetailActivity extends BaseActivity {
         if (mainperson != null) {
             mainPerson = mainperson;
             tvName.setText(mainperson.getName());
+            tvTitle.setText(mainperson.getGrade());
             tvDepartment.setText(mainperson.getInstitution());
 
             // With no photo URL, no load starts and the avatar keeps its layout image.

@@ -292,11 +292,13 @@ public class DoctorTeamFragment extends BaseFragment implements QuestListView {
         }
         this.teamInfoResponse = teamInfoResponse;
         teamInfoEntity = teamInfoResponse.getBody();
-        teamId = teamInfoEntity.getId();
+        teamId = teamInfoEntity == null ? 0 : teamInfoEntity.getId();
         if (teamId > 0) {
             // Starts the IM account lookup early, so the chat button can open chat on the first
             // tap.
             controller.getUserIsDoc();
+            questtionController.getQuestionList(teamInfoEntity.getDoctorId());
+            doctorController.getTeamMemberInfo(teamId);
             teamSkill = teamInfoEntity.getGoodField();
             if (TextUtils.isEmpty(teamInfoEntity.getName())) {
                 tvName.setText("暂无信息");
@@ -663,7 +665,7 @@ public class DoctorTeamFragment extends BaseFragment implements QuestListView {
         // 分割线
         View line = new View(getActivity());
         line.setBackgroundColor(getResources().getColor(R.color.line_color));
-        LinearLayout.LayoutParams lpline = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(getActivity(), getResources().getDimension(R.dimen.DIMEN_SIZE_0_2DP)));
+        LinearLayout.LayoutParams lpline = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.DIMEN_SIZE_0_2DP));
         line.setLayoutParams(lpline);
         circleListLayout.addView(line);
 
@@ -687,7 +689,7 @@ public class DoctorTeamFragment extends BaseFragment implements QuestListView {
                 btnViewSign.setVisibility(View.VISIBLE);
                 // 格式为 "团队|签约地址"
                 int index = mSignURL.indexOf("|");
-                String team = mSignURL.substring(0, index);
+                String team = index >= 0 ? mSignURL.substring(0, index) : mSignURL;
                 tvEmptyMsg.setText(team + getResources().getString(R.string.sign_doctor_tip));
                 final String signUrl = mSignURL.substring(index + 1);
                 btnViewSign.setOnClickListener(new View.OnClickListener() {

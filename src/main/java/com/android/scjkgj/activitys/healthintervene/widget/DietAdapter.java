@@ -20,7 +20,7 @@ public class DietAdapter extends BaseQuickAdapter<DayPlanEntity, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder holder, DayPlanEntity entity) {
-        holder.setText(R.id.tvName, entity.getType());
+        holder.setText(R.id.tvName, entity.getType() + "  " + entity.getUnit());
         holder.setText(R.id.tvContent, entity.getDesc());//饮食要求
 
     }

@@ -189,7 +189,7 @@ public class PlanHistoryActivity extends BaseActivity implements InterveneDetail
 
     @Override
     public void onFinishFail(String msg) {
-
+        ToastUtil.showMessage(TextUtils.isEmpty(msg) ? "请求失败！" : msg);
     }
     /*干预页面回调end*/
 }

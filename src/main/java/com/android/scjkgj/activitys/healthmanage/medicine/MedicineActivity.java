@@ -204,7 +204,10 @@ public class MedicineActivity extends BaseActivity implements MedicalView, Medic
                     drugId = medicinePreEntity.getDrugId();
                     mEatIv = eatIv;
                     mEatTv = eatTv;
-                    showLoading();
+                    drugHistory.put(tmpMap, true);
+                    eatIv.setImageResource(R.mipmap.ic_medicine_eat);
+                    eatTv.setText("吃了");
+                    saveDrugUseInfoToDisk();
                 }
             }
         });
@@ -267,6 +270,7 @@ public class MedicineActivity extends BaseActivity implements MedicalView, Medic
 
     @Override
     public void getMedicalFailed(String msg) {
+        emptyLayout.setVisibility(View.VISIBLE);
         ToastUtil.showMessage(msg);
     }
 
@@ -285,7 +289,6 @@ public class MedicineActivity extends BaseActivity implements MedicalView, Medic
 
     @Override
     public void setAlarmFailed(String msg) {
-        emptyLayout.setVisibility(View.VISIBLE);
         ToastUtil.showMessage(msg);
     }
 
@@ -347,21 +350,22 @@ public class MedicineActivity extends BaseActivity implements MedicalView, Medic
     * */
     private void getDrugUseInfoFromDisk(String remoteId) {
         Gson gson = new Gson();
+        // 先把今天所有的服药项都置为没吃，再用保存的记录覆盖
+        fillDataToMap(list);
         String sValues = PreferencesUtils.getStringValues(this, KEY_DRUGUSE);
         // 没有保存的有效数据
         if (TextUtils.isEmpty(sValues)) {
             fillDataToMap(list);
         } else {    // 有保存的数据
             AllDrugUseInfo allDrugUseInfo = gson.fromJson(sValues, AllDrugUseInfo.class);
-            // Here, and when useInfo is null, drugHistory is left empty.
+            // Here, and when useInfo is null, every pair stays not taken.
             if (allDrugUseInfo == null) {
                 return;
             }
             String rId = allDrugUseInfo.getRemoteId();
             String nDate = allDrugUseInfo.getNowDate();
             // Saved entries are reused only when both the reminder id and the date match.
-            // Otherwise every scheduled pair is reset to not taken. When reused, only the saved
-            // pairs are added.
+            // Otherwise every scheduled pair is reset to not taken.
             if (rId.equals(remoteId)) {   // 远程id一致
                 if (nDate.equals(nowShortDate)) {   // 日期一致
                     List<SingleDrugUseInfo> infos = allDrugUseInfo.getUseInfo();

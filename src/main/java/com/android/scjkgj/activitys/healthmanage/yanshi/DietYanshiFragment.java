@@ -192,7 +192,7 @@ public class DietYanshiFragment extends BaseFragment implements LazyFragmentPage
         yanshiEntity1112222.setRecord(false);
         yanshiEntity1112222.setTitle("水果");
         yanshiEntity1112222.setSuggestNum(200);
-        yanshiEntity1112222.setType(1);
+        yanshiEntity1112222.setType(4);
         yanshiEntity1112222.setDesc("一中个网球大小");
         yanshiEntityList.add(yanshiEntity1112222);
 
@@ -201,7 +201,7 @@ public class DietYanshiFragment extends BaseFragment implements LazyFragmentPage
         yanshiEntity11122232.setRecord(false);
         yanshiEntity11122232.setTitle("谷薯杂豆类");
         yanshiEntity11122232.setSuggestNum(100);
-        yanshiEntity11122232.setType(5);
+        yanshiEntity11122232.setType(1);
         yanshiEntity11122232.setDesc("普通CD大小");
         yanshiEntityList.add(yanshiEntity11122232);
 

@@ -101,8 +101,10 @@ public class EvaluateReportYanshiActivity extends BaseActivity implements OnFang
 
     @Override
     public void initializeBefore() {
-
+        mainToken = PreferencesUtils.getStringValues(this, "access_token_health");
     }
+
+    private String mainToken = "";
 
     @Override
     public int setLayout() {
@@ -438,6 +440,8 @@ public class EvaluateReportYanshiActivity extends BaseActivity implements OnFang
         // then releases the player.
         handler.removeCallbacksAndMessages(null);
         releaseRing();
+        // restore the main account's token
+        PreferencesUtils.saveString(BaseClientApplication.getInstance(), "access_token_health", mainToken);
     }
 
     /**

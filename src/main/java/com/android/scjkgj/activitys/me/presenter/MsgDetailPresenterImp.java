@@ -79,8 +79,8 @@ public class MsgDetailPresenterImp implements MsgDetailPresenter {
         String username = "";
         String userPassword = "";
         try {
-            username = AES.Decrypt(userName, "YOUR_AES_KEY_HERE");
-            userPassword = AES.Decrypt(userPwd, "YOUR_AES_KEY_HERE");
+            username = AES.Decrypt(userName, "YOUR_AES_KEY_16B");
+            userPassword = AES.Decrypt(userPwd, "YOUR_AES_KEY_16B");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -269,7 +269,7 @@ public class MeFragment extends BaseFragment implements MeView {
                 personInfo = (CurrentUserArchiveEntity) mUsers.getArchives().get(0);
                 // A gender of "男" picks the male placeholder avatar; any other value picks the
                 // female one.
-                ImageLoader.load(getActivity(), personInfo.getPortrait(), memberIv, personInfo.getGender().equals("男") ? R.mipmap.ic_avatar_man : R.mipmap.ic_avatar_women);
+                ImageLoader.load(getActivity(), personInfo.getPortrait(), memberIv, "男".equals(personInfo.getGender()) ? R.mipmap.ic_avatar_man : R.mipmap.ic_avatar_women);
                 String memberName = personInfo.getName();
                 memberNameTv.setText(memberName);
                 if (!TextUtils.isEmpty(memberName)) {

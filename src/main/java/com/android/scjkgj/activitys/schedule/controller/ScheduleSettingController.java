@@ -76,7 +76,7 @@ public class ScheduleSettingController   {
 
             @Override
             public void onFailed(int what, Response<BaseResponse> response) {
-
+                activity.uploadFailed();
             }
         });
     }

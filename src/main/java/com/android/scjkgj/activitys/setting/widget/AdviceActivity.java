@@ -36,7 +36,7 @@ public class AdviceActivity extends BaseActivity implements SelectImageInterface
     /**
      * 第一项是添加图片的占位
      */
-    private List<String> tempPhotoData = new ArrayList<>();
+    private ArrayList<String> tempPhotoData = new ArrayList<>();
 
     private AdviceController adviceController;
 

@@ -52,7 +52,7 @@ public class BloodPressureController {
             public void onFailed(int what, Response<BloodPressureIndexResponse> response) {
                 LogJKGJUtils.i("devB onFailed get initDoctor failed = " + response.get());
                 if (mBloodPressureView != null) {
-                    mBloodPressureView.onBloodPressureIndexFailed(response.get().getBody());
+                    mBloodPressureView.onBloodPressureIndexFailed(response.get() == null ? null : response.get().getBody());
                 }
             }
         });

@@ -55,12 +55,11 @@ public class BloodPressureRecordPresenterImp implements BloodPressureRecordPrese
                         }
                         // Periods other than 7, 30 and 90 skip the cache but still reach the view.
                         BloodPressureEntity bpResp = response.get().getBody();
-                        // Either way the view receives the body, which may be null or have no
-                        // groups.
+                        // A body without groups is reported as a failure.
                         if(bpResp != null && bpResp.getGroups() != null ){
-                            bpRecordView.getRecordSuc(bpResp);
+                            bpRecordView.getRecordSuc(bpResp, lastDays);
                         }else {
-                            bpRecordView.getRecordSuc(bpResp);
+                            bpRecordView.getRecordFail("获取数据失败");
                         }
                     }
                 }else {

@@ -7,7 +7,7 @@ import com.android.scjkgj.bean.bloodpressure.BloodPressureEntity;
  */
 public interface BloodPressureStatisticView {
 
-    void getRecordSuc(BloodPressureEntity bloodPressureResp);
+    void getRecordSuc(BloodPressureEntity bloodPressureResp, int lastDays);
 
     void getRecordFail(String msg);
 }

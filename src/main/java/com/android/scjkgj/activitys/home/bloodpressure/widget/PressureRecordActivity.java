@@ -175,20 +175,19 @@ public class PressureRecordActivity extends BaseActivity implements BloodPressur
     }
 
     @Override
-    public void getRecordSuc(BloodPressureEntity entity) {
-        // A response carries no range, so it is given to whichever tab is selected when it
-        // arrives.
-        switch (currentTag){
-            case TAG_WEEK:
+    public void getRecordSuc(BloodPressureEntity entity, int lastDays) {
+        // The result goes to the tab of the range it was requested for.
+        switch (lastDays){
+            case 7:
                 weekEntity = entity;
                 weekFragment.setData(entity);
                 break;
-            case TAG_ONEMONTH:
+            case 30:
                 oneMonthEntity = entity;
                 oneMonthFragment.setData(entity);
 
                 break;
-            case TAG_THREEMONTH:
+            case 90:
                 threeMonthEntity = entity;
                 threeMonthFragment.setData(entity);
                 break;

@@ -69,9 +69,7 @@ public class BloodSugarController {
             @Override
             public void onFailed(int what, Response<AssUsersArchiveResponse> response) {
                 LogJKGJUtils.d("devlog meFragment get info failed" + response.get());
-                // A transport failure both shows a toast and calls getFamilyMemberFailed. A
-                // server-side rejection only calls the failure callback.
-                ToastUtil.showMessage(activity.getResources().getString(R.string.get_family_member_error));
+                // getFamilyMemberFailed shows the toast and the error view.
                 activity.getFamilyMemberFailed();
             }
         });

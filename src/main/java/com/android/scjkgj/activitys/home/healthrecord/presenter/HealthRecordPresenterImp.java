@@ -48,12 +48,11 @@ public class HealthRecordPresenterImp implements HealthRecordPresenter {
                     healthRecordView.setMembers(userArchiveEntity);
                 } else {
                     String status = response.get().getStatus();
-                    if ("Bond_Proof_Unprovided".equals(status)            //未上传院内证明
-                            || "Bond_Cellphone_NotMatch".equals(status)) {  //手机号不匹配
+                    if ("Bond_Proof_Unprovided".equals(status)     //未上传院内证明
+                            || "Bond_Notfound".equals(status)      //院内档案不存在
+                            || "Bond_Proof_Unconfirmed".equals(status)
+                            || "Bond_Cellphone_NotMatch".equals(status)) {
                         healthRecordView.needToBindId(status);
-                    } else if ("Bond_Notfound".equals(status)              //院内档案不存在
-                            || "Bond_Proof_Unconfirmed".equals(status)) {   //院内证明未确认
-                        healthRecordView.getFamilyError(status);
                     } else {
                         healthRecordView.getMembersFailed();
                     }

@@ -112,7 +112,7 @@ public class CaseDetailActivity extends BaseActivity implements CaseDetailView {
                 // loaded at that moment. Before a case has loaded there is nothing to act on.
                 if (mCaseDetailEntity == null) break;
                 mSelPopupWindow = new SelPopupWindow(CaseDetailActivity.this, itemsOnClick);
-                mSelPopupWindow.showAtLocation(findViewById(R.id.activity_case_detail),
+                mSelPopupWindow.showAtLocation((View) findViewById(R.id.activity_case_detail),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             default:
@@ -204,7 +204,7 @@ public class CaseDetailActivity extends BaseActivity implements CaseDetailView {
                     // Tapping an image opens the delete popup. Its button reaches itemsOnClick as
                     // iv_del.
                     mDelPopupWindow = new DelPopupWindow(CaseDetailActivity.this, itemsOnClick);
-                    mDelPopupWindow.showAtLocation(findViewById(R.id.activity_case_detail),
+                    mDelPopupWindow.showAtLocation((View) findViewById(R.id.activity_case_detail),
                             Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                 }

@@ -122,6 +122,8 @@ public class CaseListFragment extends BaseFragment implements BaseQuickAdapter.R
     public void getCaseTypeSuc(ArrayList<CaseTypeEntity> data) {
         if (data != null && data.size() > 0) {
             Global.caseTypeEntityArrayList = data;
+            // Rows drawn before the types arrived show no type name until they are rebound.
+            caseAdapter.notifyDataSetChanged();
         }
     }
 

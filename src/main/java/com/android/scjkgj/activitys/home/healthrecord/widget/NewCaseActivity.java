@@ -360,7 +360,7 @@ public class NewCaseActivity extends BaseActivity implements SelectImagesDeleteI
         LogJKGJUtils.d("zh ", "zhanghe will select photo");
         menuWindow = new SelectPhotoPopWindow(this, itemsOnClick);
         //显示窗口
-        menuWindow.showAtLocation(findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置布局底部居中显示
+        menuWindow.showAtLocation((View) findViewById(R.id.main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置布局底部居中显示
     }
 
     private String getPhotoPath() {

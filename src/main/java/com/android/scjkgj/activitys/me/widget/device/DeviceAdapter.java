@@ -44,10 +44,11 @@ public class DeviceAdapter extends BaseQuickAdapter<DeviceEntity, BaseViewHolder
         SwipeMenuLayout swipeMenuLayout = helper.getView(R.id.swipe_root);
         swipeMenuLayout.setSwipeEnable(false);
         ImageView iv = helper.getView(R.id.ivImg);
-        // Category 1 maps to ic_bs and 2 to ic_bp. Other values keep the recycled row's image.
-        if (item.getDeviceCategory() == 1) {
+        // Same mapping as BindDeviceAdapter: category 2 maps to ic_bs and 1 to ic_bp. Other values
+        // keep the recycled row's image.
+        if (item.getDeviceCategory() == 2) {
             ImageLoader.loadLocal(mContext, R.mipmap.ic_bs, iv);
-        } else if (item.getDeviceCategory() == 2) {
+        } else if (item.getDeviceCategory() == 1) {
             ImageLoader.loadLocal(mContext, R.mipmap.ic_bp, iv);
         }
     }

@@ -25,6 +25,7 @@ import com.android.scjkgj.bean.mydevice.DeviceEntity;
 import com.android.scjkgj.callback.OnDeviceItemDelListener;
 import com.android.scjkgj.tools.DividerItemDecoration;
 import com.android.scjkgj.utils.LogJKGJUtils;
+import com.android.scjkgj.utils.ToastUtil;
 import com.android.scjkgj.widget.dialog.PromptDialogInterface;
 import com.android.scjkgj.widget.dialog.ShowPromptDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -198,7 +199,7 @@ public class MyDeviceActivity extends BaseActivity implements MyDeviceListView,G
 
 	@Override
 	public void myDeviceListFail() {
-		
+		ToastUtil.showMessage("获取设备列表失败");
 	}
 
 	/**
@@ -212,7 +213,7 @@ public class MyDeviceActivity extends BaseActivity implements MyDeviceListView,G
 
 	@Override
 	public void delBindFail(String message) {
-		
+		ToastUtil.showMessage("解绑失败，请稍后重试");
 	}
 
 	/**

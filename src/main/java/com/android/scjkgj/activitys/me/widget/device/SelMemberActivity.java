@@ -74,6 +74,10 @@ public class SelMemberActivity extends BaseActivity implements OnItemListener,Bi
         rightTv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+                if (personId <= 0) {
+                    ToastUtil.showMessage("请选择成员");
+                    return;
+                }
                 bindDeviceController.bindDevice(sn, personId);
 			}
 		});

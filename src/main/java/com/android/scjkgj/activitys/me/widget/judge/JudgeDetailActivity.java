@@ -51,7 +51,7 @@ public class JudgeDetailActivity extends BaseActivity {
         String level= "";
         // Maps the four known spirit codes to satisfaction labels; any other code leaves the level
         // text empty.
-        switch (spirit) {
+        switch (String.valueOf(spirit)) {
             case "Great":
                 level= "很满意";
                 break;

@@ -91,7 +91,7 @@ public class AskDoctorFmt extends BaseFragment implements CYProListView, CYYSVie
     @Override
     public void getSignSuccess(ChunyuSignResponse response) {
         //得到sign 值 查询问题列表
-        cyProPre.getProList("C000002", 0, 10, response.getBody().getSign(), Long.parseLong(response.getBody().getAtime()), model,this);
+        cyProPre.getProList(response.getBody().getUserId(), 0, 10, response.getBody().getSign(), Long.parseLong(response.getBody().getAtime()), model,this);
     }
 
     @Override

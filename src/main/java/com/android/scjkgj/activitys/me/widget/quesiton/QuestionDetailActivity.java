@@ -129,7 +129,7 @@ public class QuestionDetailActivity extends BaseActivity implements CYYSView, CY
     @Override
     public void getSignSuccess(ChunyuSignResponse sucData) {
         //获取问题详情
-        cyProPre.getProDetail("C000002", problemid, sucData.getBody().getSign(), Long.parseLong(sucData.getBody().getAtime()), this);
+        cyProPre.getProDetail(sucData.getBody().getUserId(), problemid, sucData.getBody().getSign(), Long.parseLong(sucData.getBody().getAtime()), this);
     }
 
     @Override
