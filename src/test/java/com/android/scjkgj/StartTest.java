@@ -47,6 +47,7 @@ public class StartTest extends AppTestCase {
     @Test
     public void signInOpensMainScreenWithThreeTabs() {
         server.addUser("13800000001", "abc123");
+        server.bindUser("13800000001", "李四", "110101199003074514");
         LoginActivity login = launch(LoginActivity.class);
         type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_pwd, "abc123");
@@ -56,10 +57,13 @@ public class StartTest extends AppTestCase {
         assertTrue(main instanceof MainActivity);
         List<String> tabs = texts(main.findViewById(R.id.tv_tab_home).getRootView());
         assertTrue(tabs.containsAll(java.util.Arrays.asList("首页", "家庭医生", "我的")));
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> texts(root).contains("母乳喂养的好处"));
         click(main, R.id.tv_tab_doctor);
         assertEquals(1, MainActivity.getCurrIndex());
         click(main, R.id.tv_tab_me);
         assertEquals(2, MainActivity.getCurrIndex());
+        waitFor(() -> texts(root).contains("李四"));
     }
 
     @Test
