@@ -53,7 +53,7 @@ public abstract class AppTestCase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        fail("timed out waiting");
+        fail("timed out waiting; latest toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     protected static void waitForToast(final String text) {
@@ -86,6 +86,21 @@ public abstract class AppTestCase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Clicks row pos of a RecyclerView, once it has been laid out. */
+    protected static void clickRow(Activity activity, int recyclerId, int pos) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) activity.findViewById(recyclerId);
+        list.scrollToPosition(pos);
+        waitFor(() -> list.findViewHolderForAdapterPosition(pos) != null);
+        list.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the latest dialog, and a click on its view with that id. */
+    protected static void clickDialog(int id) {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(Activity activity, int id) {

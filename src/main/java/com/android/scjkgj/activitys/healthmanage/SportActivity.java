@@ -681,7 +681,6 @@ public class SportActivity extends BaseActivity implements OnChartGestureListene
     private void startStepService() {
         Intent stepServiceIntent = new Intent(this, StepService.class);
         startService(stepServiceIntent);
-        isBind = bindService(stepServiceIntent, conn, BIND_AUTO_CREATE);
         LogJKGJUtils.i("setup step service zzq ");
     }
 
@@ -945,7 +944,6 @@ public class SportActivity extends BaseActivity implements OnChartGestureListene
         // that createViews added to ActivityManager.
         super.onDestroy();
         HandRingUtil.getInstance().stopHRDataSync();
-        if (isBind) unbindService(conn);
         EventBus.getDefault().unregister(this);
         ActivityManager.getInstance().finishActivity(this);
     }

@@ -525,10 +525,7 @@ public class HTTPCenterJKGJ extends HTTPCenter{
         Activity activty= (Activity) context;
         if(activty!=null)
         {
-            if(mWaitDialog==null)
-            {
-                mWaitDialog = WaitDialog.getDialog(activty);
-            }
+            mWaitDialog = WaitDialog.getDialog(activty);
             mWaitDialog.show();
 
         }

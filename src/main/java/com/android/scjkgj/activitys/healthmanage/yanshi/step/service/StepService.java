@@ -13,6 +13,7 @@ import com.android.scjkgj.activitys.healthmanage.pedometer.StepListener;
 import com.android.scjkgj.activitys.healthmanage.step.UpdateUiCallBack;
 import com.android.scjkgj.activitys.healthmanage.yanshi.step.bean.StepData;
 import com.android.scjkgj.dao.StepDbDao;
+import com.android.scjkgj.utils.CommonUtils;
 import com.android.scjkgj.utils.DateUtils;
 import com.android.scjkgj.utils.LogJKGJUtils;
 
@@ -20,7 +21,7 @@ import java.util.List;
 
 /**
  * 计步服务：用加速度传感器（StepDetector）计步，每天的步数保存到本地数据库，
- * 每走一步回调界面更新
+ * 每走一步发出步数事件（5002）并回调已注册的界面
  */
 public class StepService extends Service implements StepListener {
 
@@ -117,6 +118,8 @@ public class StepService extends Service implements StepListener {
         }
         stepCount++;
         saveStepData();
+        // 5002: step count event
+        CommonUtils.postEventValue(5002, stepCount);
         if (callBack != null) {
             callBack.updateUi(stepCount);
         }
