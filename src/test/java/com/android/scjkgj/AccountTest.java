@@ -3,6 +3,9 @@ package com.android.scjkgj;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.ImageView;
 
 import com.android.scjkgj.activitys.account.widget.ArchInfoActivity;
@@ -20,6 +23,7 @@ import com.android.scjkgj.dao.MsgDao;
 import com.android.scjkgj.utils.PreferencesUtils;
 import com.android.scjkgj.webview.WebViewActivity;
 import com.android.scjkgj.widget.UpdateDialog;
+import com.android.scjkgj.widget.dialog.ShowPromptDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -110,9 +114,9 @@ public class AccountTest extends AppTestCase {
         click(bind, R.id.bind);
         waitForToast("身份证号格式不正确");
         type(bind, R.id.et_name, "王五");
-        type(bind, R.id.et_id, "110101199003074514");
+        type(bind, R.id.et_id, "110101199104074521");
         click(bind, R.id.bind);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowPromptDialog
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您尚未建立档案"));
         clickDialog(R.id.btnDialogRight);
         assertTrue(next(bind) instanceof CreateArchieveActivity);
@@ -128,23 +132,44 @@ public class AccountTest extends AppTestCase {
     }
 
     @Test
-    public void createArchiveThenLookItUp() throws Exception {
+    public void createArchiveThenLookUpWhoHoldsIt() throws Exception {
         server.addUser("13700000005", "abc123");
         signedInAs("13700000005", "abc123");
         CreateArchieveActivity create = launch(CreateArchieveActivity.class);
         type(create, R.id.et_name, "赵六");
-        type(create, R.id.et_id, "110101199003074514");
+        type(create, R.id.et_id, "110101199205074539");
         click(create, R.id.btn_create);
         waitForToast("请选择所属地区");
         click(create, R.id.tv_area);
-        waitFor(() -> texts(ShadowDialog.getLatestDialog() == null ? create.getWindow().getDecorView()
-                : ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() > 0);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView areas = (RecyclerView) menu.findViewById(R.id.recyclerview_area);
+        TextView areaTv = (TextView) create.findViewById(R.id.tv_area);
+        for (int level = 0; level < 5 && areaTv.getText().length() == 0; level++) {
+            waitFor(() -> areas.findViewHolderForAdapterPosition(0) != null);
+            areas.findViewHolderForAdapterPosition(0).itemView.performClick();
+            menu.findViewById(R.id.tv_confirm).performClick();
+            waitFor(() -> true);
+        }
+        click(create, R.id.btn_create);
+        waitForToast("建档成功，绑定档案拉取数据中...");
+        // an archive kept under another phone: the bind is refused, and the lookup shows who holds it
+        server.addArchive("钱八", "110101198501011239", "13999999999");
+        BindIdActivity bind = launch(BindIdActivity.class);
+        type(bind, R.id.et_name, "钱八");
+        type(bind, R.id.et_id, "110101198501011239");
+        click(bind, R.id.bind);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowPromptDialog);
+        clickDialog(R.id.btnDialogRight);
+        waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        Activity info = next(bind);
+        assertTrue(info instanceof ArchInfoActivity);
+        assertTrue(((ViewGroup) info.findViewById(R.id.llyt_archinfo)).getChildCount() > 0);
     }
 
     @Test
     public void rowTwoSwitchAndPrivacyShare() throws Exception {
         server.addUser("13700000006", "abc123");
-        server.bindUser("13700000006", "孙七", "110101199003074514");
+        server.bindUser("13700000006", "孙七", "110101199306074546");
         signedInAs("13700000006", "abc123");
         launch(MainActivity.class);
         waitFor(() -> PreferencesUtils.getIntValues(RuntimeEnvironment.getApplication(), "remoteId") != 0);
