@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.android.scjkgj.utils.AES;
 import com.android.scjkgj.utils.PreferencesUtils;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,30 @@ public abstract class AppTestCase {
     static {
         server = StandInServer.start(0);
         System.setProperty("scjkgj.server", "http://127.0.0.1:" + server.getPort());
+    }
+
+    /**
+     * Robolectric gives each test a new application (and some test classes their own sandbox, with
+     * their own server): the setting points at this sandbox's server, and singletons that keep the
+     * previous application's context or tokens start again, as they do when the app starts.
+     */
+    @Before
+    public void freshStart() throws Exception {
+        System.setProperty("scjkgj.server", "http://127.0.0.1:" + server.getPort());
+        Class<?>[] holders = {com.android.scjkgj.utils.TokenUtils.class, com.android.scjkgj.utils.DatabaseHelper.class,
+                com.android.scjkgj.dao.MsgDao.class, com.android.scjkgj.dao.StepDbDao.class,
+                com.android.scjkgj.dao.DrugDbDao.class, com.android.scjkgj.dao.BloodDbDao.class,
+                com.android.scjkgj.utils.SharedPreferencesUtils.class, com.android.scjkgj.im.IMHelper.class,
+                net.belrobex.getuilibrary.BasePushReceiver.class, net.belrobex.getuilibrary.NotificationManagerUnits.class};
+        for (Class<?> holder : holders) {
+            for (java.lang.reflect.Field field : holder.getDeclaredFields()) {
+                int mod = field.getModifiers();
+                if (java.lang.reflect.Modifier.isStatic(mod) && !java.lang.reflect.Modifier.isFinal(mod) && !field.getType().isPrimitive()) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive from worker threads). */

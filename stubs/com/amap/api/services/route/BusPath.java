@@ -5,26 +5,21 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class BusPath extends Path implements Parcelable {
+public class BusPath extends Path<BusStep> implements Parcelable {
     private float cost;
     private boolean nightBus;
     private float walkDistance;
     private float busDistance;
-    private List<BusStep> steps = new ArrayList<>();
 
     public BusPath() {
     }
 
     protected BusPath(Parcel in) {
-        super(in);
+        super(in, BusStep.CREATOR);
         cost = in.readFloat();
         nightBus = in.readInt() != 0;
         walkDistance = in.readFloat();
         busDistance = in.readFloat();
-        steps = in.createTypedArrayList(BusStep.CREATOR);
     }
 
     public float getCost() {
@@ -59,19 +54,6 @@ public class BusPath extends Path implements Parcelable {
         this.busDistance = busDistance;
     }
 
-    public List<BusStep> getSteps() {
-        return steps;
-    }
-
-    public void setSteps(List<BusStep> steps) {
-        this.steps = steps;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         writePath(dest);
@@ -79,7 +61,6 @@ public class BusPath extends Path implements Parcelable {
         dest.writeInt(nightBus ? 1 : 0);
         dest.writeFloat(walkDistance);
         dest.writeFloat(busDistance);
-        dest.writeTypedList(steps);
     }
 
     public static final Creator<BusPath> CREATOR = new Creator<BusPath>() {

@@ -4,22 +4,17 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class DrivePath extends Path implements Parcelable {
+public class DrivePath extends Path<DriveStep> implements Parcelable {
     private String strategy;
     private float tolls;
-    private List<DriveStep> steps = new ArrayList<>();
 
     public DrivePath() {
     }
 
     protected DrivePath(Parcel in) {
-        super(in);
+        super(in, DriveStep.CREATOR);
         strategy = in.readString();
         tolls = in.readFloat();
-        steps = in.createTypedArrayList(DriveStep.CREATOR);
     }
 
     public String getStrategy() {
@@ -38,25 +33,11 @@ public class DrivePath extends Path implements Parcelable {
         this.tolls = tolls;
     }
 
-    public List<DriveStep> getSteps() {
-        return steps;
-    }
-
-    public void setSteps(List<DriveStep> steps) {
-        this.steps = steps;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         writePath(dest);
         dest.writeString(strategy);
         dest.writeFloat(tolls);
-        dest.writeTypedList(steps);
     }
 
     public static final Creator<DrivePath> CREATOR = new Creator<DrivePath>() {

@@ -46,17 +46,14 @@ public class RouteSearch {
         }
     }
 
-    public static class BusRouteQuery {
+    /** stand-in only: what every route query has, the two points and the mode */
+    static class RouteQuery {
         private final FromAndTo fromAndTo;
         private final int mode;
-        private final String city;
-        private final int nightFlag;
 
-        public BusRouteQuery(FromAndTo fromAndTo, int mode, String city, int nightFlag) {
+        RouteQuery(FromAndTo fromAndTo, int mode) {
             this.fromAndTo = fromAndTo;
             this.mode = mode;
-            this.city = city;
-            this.nightFlag = nightFlag;
         }
 
         public FromAndTo getFromAndTo() {
@@ -65,6 +62,17 @@ public class RouteSearch {
 
         public int getMode() {
             return mode;
+        }
+    }
+
+    public static class BusRouteQuery extends RouteQuery {
+        private final String city;
+        private final int nightFlag;
+
+        public BusRouteQuery(FromAndTo fromAndTo, int mode, String city, int nightFlag) {
+            super(fromAndTo, mode);
+            this.city = city;
+            this.nightFlag = nightFlag;
         }
 
         public String getCity() {
@@ -76,28 +84,17 @@ public class RouteSearch {
         }
     }
 
-    public static class DriveRouteQuery {
-        private final FromAndTo fromAndTo;
-        private final int mode;
+    public static class DriveRouteQuery extends RouteQuery {
         private final List<LatLonPoint> passedByPoints;
         private final List<List<LatLonPoint>> avoidpolygons;
         private final String avoidRoad;
 
         public DriveRouteQuery(FromAndTo fromAndTo, int mode, List<LatLonPoint> passedByPoints,
                                List<List<LatLonPoint>> avoidpolygons, String avoidRoad) {
-            this.fromAndTo = fromAndTo;
-            this.mode = mode;
+            super(fromAndTo, mode);
             this.passedByPoints = passedByPoints;
             this.avoidpolygons = avoidpolygons;
             this.avoidRoad = avoidRoad;
-        }
-
-        public FromAndTo getFromAndTo() {
-            return fromAndTo;
-        }
-
-        public int getMode() {
-            return mode;
         }
 
         public List<LatLonPoint> getPassedByPoints() {
@@ -105,21 +102,9 @@ public class RouteSearch {
         }
     }
 
-    public static class WalkRouteQuery {
-        private final FromAndTo fromAndTo;
-        private final int mode;
-
+    public static class WalkRouteQuery extends RouteQuery {
         public WalkRouteQuery(FromAndTo fromAndTo, int mode) {
-            this.fromAndTo = fromAndTo;
-            this.mode = mode;
-        }
-
-        public FromAndTo getFromAndTo() {
-            return fromAndTo;
-        }
-
-        public int getMode() {
-            return mode;
+            super(fromAndTo, mode);
         }
     }
 
@@ -136,53 +121,68 @@ public class RouteSearch {
         return ft != null && ft.getFrom() != null && ft.getTo() != null;
     }
 
+    /** the route planned for a valid query, and the listener method it goes to */
+    private interface Reply<R> {
+        R plan(FromAndTo fromAndTo);
+
+        void send(R result, int errorCode);
+    }
+
+    /** answers on the main looper; a query without both points gets no result and an invalid-parameter code */
+    private <R> void answer(final RouteQuery query, final Reply<R> reply) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                if (query == null || !valid(query.getFromAndTo())) {
+                    reply.send(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
+                    return;
+                }
+                reply.send(reply.plan(query.getFromAndTo()), AMapException.CODE_AMAP_SUCCESS);
+            }
+        });
+    }
+
     public void calculateDriveRouteAsyn(final DriveRouteQuery query) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        answer(query, new Reply<DriveRouteResult>() {
             @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (query == null || !valid(query.getFromAndTo())) {
-                    listener.onDriveRouteSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
-                    return;
-                }
-                listener.onDriveRouteSearched(RoutePlanner.drive(query.getFromAndTo().getFrom(),
-                        query.getFromAndTo().getTo(), query.getPassedByPoints()), AMapException.CODE_AMAP_SUCCESS);
+            public DriveRouteResult plan(FromAndTo fromAndTo) {
+                return RoutePlanner.drive(fromAndTo.getFrom(), fromAndTo.getTo(), query.getPassedByPoints());
+            }
+
+            @Override
+            public void send(DriveRouteResult result, int errorCode) {
+                listener.onDriveRouteSearched(result, errorCode);
             }
         });
     }
 
-    public void calculateWalkRouteAsyn(final WalkRouteQuery query) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    public void calculateWalkRouteAsyn(WalkRouteQuery query) {
+        answer(query, new Reply<WalkRouteResult>() {
             @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (query == null || !valid(query.getFromAndTo())) {
-                    listener.onWalkRouteSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
-                    return;
-                }
-                listener.onWalkRouteSearched(RoutePlanner.walk(query.getFromAndTo().getFrom(),
-                        query.getFromAndTo().getTo()), AMapException.CODE_AMAP_SUCCESS);
+            public WalkRouteResult plan(FromAndTo fromAndTo) {
+                return RoutePlanner.walk(fromAndTo.getFrom(), fromAndTo.getTo());
+            }
+
+            @Override
+            public void send(WalkRouteResult result, int errorCode) {
+                listener.onWalkRouteSearched(result, errorCode);
             }
         });
     }
 
-    public void calculateBusRouteAsyn(final BusRouteQuery query) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+    public void calculateBusRouteAsyn(BusRouteQuery query) {
+        answer(query, new Reply<BusRouteResult>() {
             @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (query == null || !valid(query.getFromAndTo())) {
-                    listener.onBusRouteSearched(null, AMapException.CODE_AMAP_CLIENT_INVALID_PARAMETER);
-                    return;
-                }
-                listener.onBusRouteSearched(RoutePlanner.bus(query.getFromAndTo().getFrom(),
-                        query.getFromAndTo().getTo()), AMapException.CODE_AMAP_SUCCESS);
+            public BusRouteResult plan(FromAndTo fromAndTo) {
+                return RoutePlanner.bus(fromAndTo.getFrom(), fromAndTo.getTo());
+            }
+
+            @Override
+            public void send(BusRouteResult result, int errorCode) {
+                listener.onBusRouteSearched(result, errorCode);
             }
         });
     }

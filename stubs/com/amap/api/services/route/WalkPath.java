@@ -4,37 +4,17 @@ package com.amap.api.services.route;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class WalkPath extends Path implements Parcelable {
-    private List<WalkStep> steps = new ArrayList<>();
-
+public class WalkPath extends Path<WalkStep> implements Parcelable {
     public WalkPath() {
     }
 
     protected WalkPath(Parcel in) {
-        super(in);
-        steps = in.createTypedArrayList(WalkStep.CREATOR);
-    }
-
-    public List<WalkStep> getSteps() {
-        return steps;
-    }
-
-    public void setSteps(List<WalkStep> steps) {
-        this.steps = steps;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(in, WalkStep.CREATOR);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         writePath(dest);
-        dest.writeTypedList(steps);
     }
 
     public static final Creator<WalkPath> CREATOR = new Creator<WalkPath>() {

@@ -1,5 +1,6 @@
 package com.android.scjkgj.activitys.healthmanage;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -12,6 +13,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.android.scjkgj.R;
+import com.android.scjkgj.activitys.familydoctor.widget.PlanDetailsActivity;
 import com.android.scjkgj.activitys.healthmanage.controller.HealthManagerController;
 import com.android.scjkgj.activitys.healthmanage.controller.HealthManagerView;
 import com.android.scjkgj.base.BaseActivity;
@@ -113,12 +115,15 @@ public class HealthManageActivity extends BaseActivity implements HealthManagerV
     @OnClick({R.id.iv_left, R.id.tvRight})
     public void onClick(View v) {
 
-        // Only iv_left has an action; a click on tvRight falls through and does nothing.
         switch (v.getId()) {
 
             case R.id.iv_left:
                 finish();
 
+                break;
+            case R.id.tvRight:
+                // 方案详情
+                startActivity(new Intent(this, PlanDetailsActivity.class));
                 break;
         }
 

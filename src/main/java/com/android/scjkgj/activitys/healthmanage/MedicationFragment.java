@@ -72,6 +72,8 @@ public class MedicationFragment extends BaseFragment implements LazyFragmentPage
     private MedicalController controller;
     private MedicationAdapter adapter;
     private List<DrugDbEntity> dbList;
+    // 服务器下发的用药指导（没有提醒规则，不在数据库中），排在自己添加的提醒之后
+    private List<DrugUIEntity> guideList = new ArrayList<>();
     private int dbID;
     private DrugUIEntity drugUIEntity;
 
@@ -381,16 +383,20 @@ public class MedicationFragment extends BaseFragment implements LazyFragmentPage
         // kept so that delete can map a position to a DB row ID.
         adapter.clear();
         dbList = DrugDbDao.getInstance(getActivity()).queryAll();
-        if (dbList != null && dbList.size() > 0) {
-            emptyLlayout.setVisibility(View.GONE);
-            medicationLayout.setVisibility(View.VISIBLE);
+        if (dbList != null) {
             for (DrugDbEntity entity : dbList) {
                 LogJKGJUtils.d("tracer", " entity.getContent()= " + entity.getContent());
                 DrugUIEntity uiEntity = (DrugUIEntity) GsonUtils.fromJsonString(entity.getContent(), DrugUIEntity.class);
                 LogJKGJUtils.d("tracer", "数据添加到UI 反序列化的uiEntity=" + uiEntity.toString());
                 adapter.addSilentItem(uiEntity);
             }
-
+        }
+        for (DrugUIEntity guide : guideList) {
+            adapter.addSilentItem(guide);
+        }
+        if (adapter.getItemCount() > 0) {
+            emptyLlayout.setVisibility(View.GONE);
+            medicationLayout.setVisibility(View.VISIBLE);
             LogJKGJUtils.d("tracer", "adaper size " + adapter.getList().size());
             LogJKGJUtils.d("tracer", "adaper list " + adapter.getList());
 
@@ -439,9 +445,8 @@ public class MedicationFragment extends BaseFragment implements LazyFragmentPage
             // The new IDs are saved so the next successful fetch can delete these events.
             PreferencesUtils.saveString(getActivity(), "HMPMedicine", sb.toString());
         } else {
-            //显示列表为空
-            emptyLlayout.setVisibility(View.VISIBLE);
-            medicationLayout.setVisibility(View.GONE);
+            //只显示自己添加的提醒，没有则显示为空
+            getDataFromDb();
         }
     }
 
@@ -453,7 +458,8 @@ public class MedicationFragment extends BaseFragment implements LazyFragmentPage
             for (HmpMedicineEntity entity : list) {
                 uiEntities.add(new DrugUIEntity.Builder().drugNames(entity.getMedicationName()).repeatType(entity.getMedicationFrequencyValue()).remindTime(entity.getUseage()).picture(entity.getPicture()).build());
             }
-            adapter.updataData(uiEntities);
+            guideList = uiEntities;
+            getDataFromDb();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -463,8 +469,7 @@ public class MedicationFragment extends BaseFragment implements LazyFragmentPage
 
     public void onGetMedicineFailed() {
         ToastUtil.showMessage("获取用药提醒失败");
-        emptyLlayout.setVisibility(View.VISIBLE);
-        medicationLayout.setVisibility(View.GONE);
+        getDataFromDb();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.android.scjkgj.R;
 import com.android.scjkgj.activitys.familydoctor.widget.DoctorTeamFragment;
+import com.android.scjkgj.activitys.healthmanage.controller.HealthManageController;
 import com.android.scjkgj.activitys.home.HomeFragment;
 import com.android.scjkgj.activitys.me.widget.MeFragment;
 import com.android.scjkgj.base.BaseActivity;
@@ -51,6 +52,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initializeAfter() {
+        // 健康平台(HMP)接口的token
+        new HealthManageController(this, null).getHealthManageToken();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,9 +15,44 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 路线分段列表的一行：图标、文字、副文字，可展开的途经站
+ * 路线分段列表（驾车、步行、公交共用）：出发、子类加入的各段、到达终点；
+ * 每行图标、文字、副文字，可展开的途经站
  */
-class SegmentRows {
+abstract class SegmentRows extends BaseAdapter {
+    protected Context mContext;
+    protected List<Row> mRows = new ArrayList<>();
+
+    SegmentRows(Context context) {
+        mContext = context;
+        mRows.add(new Row(R.drawable.ic_route_start, "出发"));
+    }
+
+    /**
+     * 各段加完后由子类调用
+     */
+    protected void addEnd() {
+        mRows.add(new Row(R.drawable.ic_route_end, "到达终点"));
+    }
+
+    @Override
+    public int getCount() {
+        return mRows.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mRows.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return bind(mContext, mRows.get(position), convertView, parent);
+    }
 
     static class Row {
         int icon;

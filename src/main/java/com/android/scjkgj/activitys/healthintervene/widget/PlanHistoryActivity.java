@@ -60,7 +60,7 @@ public class PlanHistoryActivity extends BaseActivity implements InterveneDetail
 
     @Override
     public void createViews(Bundle savedInstanceState) {
-
+        titleTv.setText("历史干预计划");
     }
 
     @Override

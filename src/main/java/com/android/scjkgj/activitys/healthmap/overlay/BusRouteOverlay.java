@@ -22,11 +22,8 @@ public class BusRouteOverlay extends RouteOverlay {
 
     public BusRouteOverlay(Context context, AMap amap, BusPath path,
                            LatLonPoint start, LatLonPoint end) {
-        super(context);
-        mAMap = amap;
+        super(context, amap, start, end);
         this.busPath = path;
-        startPoint = AMapUtil.convertToLatLng(start);
-        endPoint = AMapUtil.convertToLatLng(end);
     }
 
     /**
@@ -40,12 +37,8 @@ public class BusRouteOverlay extends RouteOverlay {
             RouteBusWalkItem walk = busStep.getWalk();
             if (walk != null) {
                 for (WalkStep step : walk.getSteps()) {
-                    addStationMarker(new MarkerOptions()
-                            .position(AMapUtil.convertToLatLng(step.getPolyline().get(0)))
-                            .title("步行").snippet(step.getInstruction()).visible(nodeIconVisible)
-                            .anchor(0.5f, 0.5f).icon(getWalkBitmapDescriptor()));
-                    addPolyLine(new PolylineOptions().addAll(toLatLngs(step.getPolyline()))
-                            .color(getWalkColor()).width(getRouteWidth()));
+                    addStep(step.getPolyline(), "步行", step.getInstruction(),
+                            getWalkBitmapDescriptor(), getWalkColor());
                 }
             }
             RouteBusLineItem busLine = busStep.getBusLine();

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveStep;
@@ -25,11 +24,8 @@ public class DrivingRouteOverlay extends RouteOverlay {
 
     public DrivingRouteOverlay(Context context, AMap amap, DrivePath path,
                                LatLonPoint start, LatLonPoint end, List<LatLonPoint> throughPointList) {
-        super(context);
-        mAMap = amap;
+        super(context, amap, start, end);
         this.drivePath = path;
-        startPoint = AMapUtil.convertToLatLng(start);
-        endPoint = AMapUtil.convertToLatLng(end);
         this.throughPointList = throughPointList;
     }
 
@@ -50,14 +46,9 @@ public class DrivingRouteOverlay extends RouteOverlay {
         List<DriveStep> steps = drivePath.getSteps();
         for (int i = 0; i < steps.size(); i++) {
             DriveStep step = steps.get(i);
-            addStationMarker(new MarkerOptions()
-                    .position(AMapUtil.convertToLatLng(step.getPolyline().get(0)))
-                    .title("方向:" + step.getAction() + "\n道路:" + step.getRoad())
-                    .snippet(step.getInstruction()).visible(nodeIconVisible)
-                    .anchor(0.5f, 0.5f).icon(getDriveBitmapDescriptor()));
-            addPolyLine(new PolylineOptions().addAll(toLatLngs(step.getPolyline()))
-                    .color(isColorfulline && i % 2 == 1 ? Color.parseColor("#4dae52") : getDriveColor())
-                    .width(getRouteWidth()));
+            addStep(step.getPolyline(), "方向:" + step.getAction() + "\n道路:" + step.getRoad(),
+                    step.getInstruction(), getDriveBitmapDescriptor(),
+                    isColorfulline && i % 2 == 1 ? Color.parseColor("#4dae52") : getDriveColor());
         }
         if (throughPointList != null) {
             for (LatLonPoint point : throughPointList) {

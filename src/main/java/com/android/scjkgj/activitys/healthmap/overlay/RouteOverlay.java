@@ -34,8 +34,11 @@ public class RouteOverlay {
     protected Context mContext;
     protected boolean nodeIconVisible = true;
 
-    public RouteOverlay(Context context) {
+    public RouteOverlay(Context context, AMap amap, LatLonPoint start, LatLonPoint end) {
         mContext = context;
+        mAMap = amap;
+        startPoint = AMapUtil.convertToLatLng(start);
+        endPoint = AMapUtil.convertToLatLng(end);
     }
 
     /**
@@ -137,6 +140,19 @@ public class RouteOverlay {
         if (polyline != null) {
             allPolyLines.add(polyline);
         }
+    }
+
+    /**
+     * 一段路：这段起点处的节点标记，和这段的线
+     */
+    protected void addStep(List<LatLonPoint> polyline, String title, String snippet,
+                           BitmapDescriptor icon, int color) {
+        addStationMarker(new MarkerOptions()
+                .position(AMapUtil.convertToLatLng(polyline.get(0)))
+                .title(title).snippet(snippet).visible(nodeIconVisible)
+                .anchor(0.5f, 0.5f).icon(icon));
+        addPolyLine(new PolylineOptions().addAll(toLatLngs(polyline))
+                .color(color).width(getRouteWidth()));
     }
 
     protected List<LatLng> toLatLngs(List<LatLonPoint> points) {

@@ -3,12 +3,9 @@ package com.android.scjkgj.activitys.healthmap.overlay;
 import android.content.Context;
 
 import com.amap.api.maps.AMap;
-import com.amap.api.maps.model.MarkerOptions;
-import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkStep;
-import com.android.scjkgj.utils.AMapUtil;
 
 /**
  * 步行路线图层
@@ -18,11 +15,8 @@ public class WalkRouteOverlay extends RouteOverlay {
 
     public WalkRouteOverlay(Context context, AMap amap, WalkPath path,
                             LatLonPoint start, LatLonPoint end) {
-        super(context);
-        mAMap = amap;
+        super(context, amap, start, end);
         this.walkPath = path;
-        startPoint = AMapUtil.convertToLatLng(start);
-        endPoint = AMapUtil.convertToLatLng(end);
     }
 
     /**
@@ -33,13 +27,8 @@ public class WalkRouteOverlay extends RouteOverlay {
             return;
         }
         for (WalkStep step : walkPath.getSteps()) {
-            addStationMarker(new MarkerOptions()
-                    .position(AMapUtil.convertToLatLng(step.getPolyline().get(0)))
-                    .title("方向:" + step.getAction() + "\n道路:" + step.getRoad())
-                    .snippet(step.getInstruction()).visible(nodeIconVisible)
-                    .anchor(0.5f, 0.5f).icon(getWalkBitmapDescriptor()));
-            addPolyLine(new PolylineOptions().addAll(toLatLngs(step.getPolyline()))
-                    .color(getWalkColor()).width(getRouteWidth()));
+            addStep(step.getPolyline(), "方向:" + step.getAction() + "\n道路:" + step.getRoad(),
+                    step.getInstruction(), getWalkBitmapDescriptor(), getWalkColor());
         }
         addStartAndEndMarker();
     }

@@ -67,8 +67,8 @@ public class EvaluateReportFragment extends BaseFragment implements JKGJWebview.
 
     @Override
     public void initData() {
-        // The token read here is replaced in getEvaluateReport with the stored
-        // "access_token_health" value before it is used.
+        // A member's token (from the record hub) is stored as "access_token_health" in
+        // getEvaluateReport, since the request interceptor sends that stored value.
         currentUserArchiveEntity = (CurrentUserArchiveEntity) getArguments().getSerializable("data");
         token = getArguments().getString("token");
 
@@ -105,6 +105,10 @@ public class EvaluateReportFragment extends BaseFragment implements JKGJWebview.
      *  获取评估报告和专属健康计划的信息
      */
     private void  getEvaluateReport() {
+        // 健康档案传入的家庭成员token：拦截器从 access_token_health 取token，故先存入
+        if (!TextUtils.isEmpty(token)) {
+            PreferencesUtils.saveString(BaseClientApplication.getInstance(), "access_token_health", token);
+        }
         token = PreferencesUtils.getStringValues(BaseClientApplication.getInstance(), "access_token_health");
         healthManageController = new HealthManageController(getActivity(), new HealthManageView() {
             @Override

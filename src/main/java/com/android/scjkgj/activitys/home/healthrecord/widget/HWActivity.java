@@ -130,13 +130,14 @@ public class HWActivity extends BaseActivity implements OnChartValueSelectedList
             bmiTv.setBackgroundColor(Color.parseColor("#ffffff"));
             int size = hwEnitities.size();
             ArrayList hwTempList = new ArrayList<HwEnitity>();
-            // Picks the last num records in their original order. For example, size 8 gives num 5
-            // and takes indices 3, 4, 5, 6 and 7. The loop runs size times, but it adds nothing
-            // once num reaches 0.
+            // The records arrive newest first (DailyMonitorFragment shows index 0 as the last
+            // measurement), so the chart takes the newest num records from oldest to newest. For
+            // example, size 8 gives num 5 and takes indices 4, 3, 2, 1 and 0. The loop runs size
+            // times, but it adds nothing once num reaches 0.
             int num = size > 5 ? 5 : size;
             for (int i = 0; i < size; i++) {
                 if (num >= 1) {
-                    HwEnitity hwEnitity = hwEnitities.get(size - num);
+                    HwEnitity hwEnitity = hwEnitities.get(num - 1);
                     hwTempList.add(hwEnitity);
                     num--;
                 }
@@ -175,11 +176,11 @@ public class HWActivity extends BaseActivity implements OnChartValueSelectedList
             weightTv.setBackgroundColor(Color.parseColor("#ffffff"));
             int size = hwEnitities.size();
             ArrayList hwTempList = new ArrayList<HwEnitity>();
-            // Same selection of the last five records as in showWeightLine.
+            // Same selection of the newest five records as in showWeightLine.
             int num = size > 5 ? 5 : size;
             for (int i = 0; i < size; i++) {
                 if (num >= 1) {
-                    HwEnitity hwEnitity = hwEnitities.get(size - num);
+                    HwEnitity hwEnitity = hwEnitities.get(num - 1);
                     hwTempList.add(hwEnitity);
                     num--;
                 }
