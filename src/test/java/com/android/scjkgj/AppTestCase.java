@@ -53,6 +53,10 @@ public abstract class AppTestCase {
                 com.android.scjkgj.dao.DrugDbDao.class, com.android.scjkgj.dao.BloodDbDao.class,
                 com.android.scjkgj.utils.SharedPreferencesUtils.class, com.android.scjkgj.im.IMHelper.class,
                 net.belrobex.getuilibrary.BasePushReceiver.class, net.belrobex.getuilibrary.NotificationManagerUnits.class};
+        // ButterKnife's click debounce is re-enabled by a posted runnable that a finished test may leave unrun
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         for (Class<?> holder : holders) {
             for (java.lang.reflect.Field field : holder.getDeclaredFields()) {
                 int mod = field.getModifiers();

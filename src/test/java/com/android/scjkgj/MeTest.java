@@ -114,11 +114,11 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void summaryPersonalInfoAndFamily() throws Exception {
-        String id = idCard("13098319800101001");
-        server.addUser("13655500001", "abc123");
-        server.bindUser("13655500001", "周一", id);
-        server.addFamilyMember("13655500001", "周小妹", idCard("13098320100202002"));
-        MainActivity main = meTab("13655500001", null, null);
+        String id = idCard("13098319800111001");
+        server.addUser("13655600001", "abc123");
+        server.bindUser("13655600001", "周一", id);
+        server.addFamilyMember("13655600001", "周小妹", idCard("13098320100202002"));
+        MainActivity main = meTab("13655600001", null, null);
         waitFor(() -> shown(main).contains("周一"));
         click(main, R.id.llyout_person);
         Activity info = next(main);
@@ -135,7 +135,7 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void unboundUserIsPromptedToBindId() throws Exception {
-        MainActivity main = meTab("13655500002", null, null);
+        MainActivity main = meTab("13655600002", null, null);
         waitFor(() -> main.findViewById(R.id.bind_id).getVisibility() == View.VISIBLE);
         click(main, R.id.tv_myfamily);
         waitForToast("暂无数据");
@@ -150,10 +150,10 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void dayTasksMarkOneDoneThenScoreOnMeTab() throws Exception {
-        server.addUser("13655500003", "abc123");
-        server.bindUser("13655500003", "吴三", idCard("13098319700303003"));
-        server.signTeam("13655500003");
-        signedInAs("13655500003", "abc123");
+        server.addUser("13655600003", "abc123");
+        server.bindUser("13655600003", "吴三", idCard("13098319700303003"));
+        server.signTeam("13655600003");
+        signedInAs("13655600003", "abc123");
         Intent day = new Intent(RuntimeEnvironment.getApplication(), PlanHistoryActivity.class)
                 .putExtra("planId", "1").putExtra("day", "2019-05-01");
         Activity past = Robolectric.buildActivity(PlanHistoryActivity.class, day).setup().get();
@@ -176,26 +176,26 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void servicePackageReferralAndMyRatingPages() throws Exception {
-        MainActivity main = meTab("13655500004", "郑四", idCard("13098319750404004"));
+        MainActivity main = meTab("13655600004", "郑四", idCard("13098319750404004"));
         waitFor(() -> !PreferencesUtils.getStringValues(main, "YONGHUPJURL").isEmpty()
                 && PreferencesUtils.getIntValues(main, "remoteId") != 0);
         click(main, R.id.tv_myservicebag);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertTrue(webUrl(next(main)).contains("ServicePackage?pid=" + server.userId("13655500004")));
+        assertTrue(webUrl(next(main)).contains("ServicePackage?pid=" + server.userId("13655600004")));
         click(main, R.id.tv_myreferral);
         assertEquals("https://referral.example/Referral/AppUser", webUrl(next(main)));
         click(main, R.id.tv_myjudge);
         Activity judge = next(main);
         assertEquals("我的评价", ((WebCongigEntity) judge.getIntent().getSerializableExtra("Config")).getTitle());
-        assertTrue(webUrl(judge).endsWith("appraise?pid=" + server.userId("13655500004")));
+        assertTrue(webUrl(judge).endsWith("appraise?pid=" + server.userId("13655600004")));
     }
 
     @Test
     public void evaluationReportsAndMyArchive() throws Exception {
-        server.addUser("13655500005", "abc123");
-        server.bindUser("13655500005", "王五", idCard("13098319650505005"));
-        server.addEvaluation(server.userId("13655500005"), "1级高血压", "", "", "低盐饮食");
-        MainActivity main = meTab("13655500005", null, null);
+        server.addUser("13655600005", "abc123");
+        server.bindUser("13655600005", "王五", idCard("13098319650505005"));
+        server.addEvaluation(server.userId("13655600005"), "1级高血压", "", "", "低盐饮食");
+        MainActivity main = meTab("13655600005", null, null);
         waitFor(() -> main.findViewById(R.id.tv_pinggu).getVisibility() == View.VISIBLE && shown(main).contains("王五"));
         click(main, R.id.tv_pinggu);
         Activity reports = next(main);
@@ -212,7 +212,7 @@ public class MeTest extends AppTestCase {
     @Test
     public void messagesByTypeThenOpenOne() throws Exception {
         freshMessageStore();
-        MainActivity main = meTab("13655500006", "冯六", idCard("13098319600606006"));
+        MainActivity main = meTab("13655600006", "冯六", idCard("13098319600606006"));
         Intent push = new Intent("com.igexin.sdk.action.jkgj");
         push.putExtra(com.igexin.sdk.PushConsts.CMD_ACTION, com.igexin.sdk.PushConsts.GET_MSG_DATA);
         push.putExtra("payload", ("{\"title\":\"随访通知\",\"content\":\"请于周五来随访\",\"marker\":\"FollowUp\","
@@ -237,7 +237,7 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void devicesScanLookUpBindAndUnbind() throws Exception {
-        MainActivity main = meTab("13655500007", "陈七", idCard("13098319550707007"));
+        MainActivity main = meTab("13655600007", "陈七", idCard("13098319550707007"));
         server.addKnownDevice("BP13655500007", "电子血压计", "BPM-07", 1);
         click(main, R.id.tv_device);
         Activity devices = next(main);
@@ -268,10 +268,10 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void myQrCodeAndPastDoctorRatings() throws Exception {
-        server.addUser("13655500008", "abc123");
-        server.bindUser("13655500008", "褚八", idCard("13098319500808008"));
-        server.signTeam("13655500008");
-        signedInAs("13655500008", "abc123");
+        server.addUser("13655600008", "abc123");
+        server.bindUser("13655600008", "褚八", idCard("13098319500808008"));
+        server.signTeam("13655600008");
+        signedInAs("13655600008", "abc123");
         assertTrue(shown(launch(QRCodeActivity.class)).contains("我的二维码"));
         Intent rate = new Intent(RuntimeEnvironment.getApplication(), JudgeDoctorActivity.class).putExtra("teamId", 12).putExtra("name", "团队");
         Activity judge = Robolectric.buildActivity(JudgeDoctorActivity.class, rate).setup().get();
@@ -294,16 +294,16 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void dietPlanByMeal() throws Exception {
-        server.addUser("13655500009", "abc123");
-        server.bindUser("13655500009", "卫九", idCard("13098319450909009"));
-        signedInAs("13655500009", "abc123");
+        server.addUser("13655600009", "abc123");
+        server.bindUser("13655600009", "卫九", idCard("13098319450909009"));
+        signedInAs("13655600009", "abc123");
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> !PreferencesUtils.getStringValues(main, "idCard").isEmpty());
         click(main, R.id.tv_home_yinshi);
         Activity none = next(main);
         assertTrue(none instanceof HealthInterveneActivity);
         waitFor(() -> none.findViewById(R.id.no_data).getVisibility() == View.VISIBLE);
-        server.addEvaluation(server.userId("13655500009"), "", "2型糖尿病", "", "控制饮食");
+        server.addEvaluation(server.userId("13655600009"), "", "2型糖尿病", "", "控制饮食");
         click(main, R.id.tv_home_yinshi);
         Activity diet = next(main);
         waitFor(() -> shown(diet).contains("谷薯类  2份"));
@@ -312,14 +312,14 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void planSummaryThenItsDietAndWebReport() throws Exception {
-        server.addUser("13655500010", "abc123");
-        server.bindUser("13655500010", "蒋十", idCard("13098319401010010"));
-        signedInAs("13655500010", "abc123");
+        server.addUser("13655600010", "abc123");
+        server.bindUser("13655600010", "蒋十", idCard("13098319401010010"));
+        signedInAs("13655600010", "abc123");
         PlanEntryDetailActivity none = launch(PlanEntryDetailActivity.class);
         waitForToast("您暂时没有分配方案");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(none.isFinishing());
-        server.signTeam("13655500010");
+        server.signTeam("13655600010");
         PlanEntryDetailActivity plan = launch(PlanEntryDetailActivity.class);
         waitFor(() -> shown(plan).contains("慢病综合干预方案"));
         assertTrue(shown(plan).stream().anyMatch(t -> t.startsWith(DateUtils.getCurrentDate("yyyy-MM-dd") + "到")));

@@ -382,6 +382,8 @@ public class RecordTest extends AppTestCase {
         bound("13666100008", "韩八", "008");
         server.addEvaluation(server.userId("13666100008"), "高血压", "", "", "低盐饮食");
         MainActivity main = launch(MainActivity.class);
+        // the Me tab shows the entry once Home has stored who the user is
+        waitFor(() -> PreferencesUtils.getBooleanValues(main, "isFromHuangHua"));
         click(main, R.id.tv_tab_me);
         waitFor(() -> main.findViewById(R.id.tv_pinggu).getVisibility() == android.view.View.VISIBLE
                 && shown(main).contains("韩八"));
