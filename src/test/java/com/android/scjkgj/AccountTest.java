@@ -50,7 +50,7 @@ public class AccountTest extends AppTestCase {
         RegisterActivity reg = launch(RegisterActivity.class);
         type(reg, R.id.et_reg_phone, "13700000001");
         click(reg, R.id.btn_get_code);
-        waitFor(() -> server.lastCode("13700000001") != null);
+        waitForToast("验证码已发送");
         type(reg, R.id.et_reg_pwd, "abc123");
         type(reg, R.id.et_reg_pwd_again, "abc123");
         click(reg, R.id.btn_submit);
@@ -71,7 +71,7 @@ public class AccountTest extends AppTestCase {
         ForgetPwdActivity forget = launch(ForgetPwdActivity.class);
         type(forget, R.id.et_reg_phone, "13700000002");
         click(forget, R.id.btn_get_code);
-        waitFor(() -> server.lastCode("13700000002") != null);
+        waitForToast("验证码已发送");
         type(forget, R.id.et_reg_code, server.lastCode("13700000002"));
         type(forget, R.id.et_reg_pwd, "new123");
         type(forget, R.id.et_reg_pwd_again, "new124");

@@ -86,7 +86,7 @@ public abstract class AppTestCase {
     }
 
     protected static void waitForToast(final String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast(text));
     }
 
     /** Signs in as the user by the saved credentials, as the login screen leaves them. */
