@@ -43,7 +43,7 @@ public abstract class AppTestCase {
     /**
      * Robolectric gives each test a new application (and some test classes their own sandbox, with
      * their own server): the setting points at this sandbox's server, and singletons that keep the
-     * previous application's context or tokens start again, as they do when the app starts.
+     * previous application's context or tokens (and Glide's) start again, as they do when the app starts.
      */
     @Before
     public void freshStart() throws Exception {
@@ -53,6 +53,7 @@ public abstract class AppTestCase {
                 com.android.scjkgj.dao.DrugDbDao.class, com.android.scjkgj.dao.BloodDbDao.class,
                 com.android.scjkgj.utils.SharedPreferencesUtils.class, com.android.scjkgj.im.IMHelper.class,
                 net.belrobex.getuilibrary.BasePushReceiver.class, net.belrobex.getuilibrary.NotificationManagerUnits.class};
+        com.bumptech.glide.Glide.tearDown();
         // ButterKnife's click debounce is re-enabled by a posted runnable that a finished test may leave unrun
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

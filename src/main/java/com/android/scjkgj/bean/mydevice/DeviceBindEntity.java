@@ -1,56 +1,7 @@
 package com.android.scjkgj.bean.mydevice;
 
-import com.android.scjkgj.bean.BaseEntity;
-
 /**
- * 已绑定设备：SN、名称、型号、绑定用户及设备类别（1 血压计，2 血糖仪）
+ * 已绑定设备：与扫码得到的设备信息字段相同（SN、名称、型号、绑定用户及设备类别）
  */
-public class DeviceBindEntity extends BaseEntity {
-
-    private String SN;
-    private String deviceName;
-    private String deviceType;
-    private String personName;
-    private int deviceCategory;
-
-    public String getSN() {
-        return SN;
-    }
-
-    public void setSN(String SN) {
-        this.SN = SN;
-    }
-
-    public String getDeviceName() {
-        return deviceName;
-    }
-
-    public void setDeviceName(String deviceName) {
-        this.deviceName = deviceName;
-    }
-
-    public String getDeviceType() {
-        return deviceType;
-    }
-
-    public void setDeviceType(String deviceType) {
-        this.deviceType = deviceType;
-    }
-
-    public String getPersonName() {
-        return personName;
-    }
-
-    public void setPersonName(String personName) {
-        this.personName = personName;
-    }
-
-    public int getDeviceCategory() {
-        return deviceCategory;
-    }
-
-    public void setDeviceCategory(int deviceCategory) {
-        this.deviceCategory = deviceCategory;
-    }
-
+public class DeviceBindEntity extends DeviceEntity {
 }
