@@ -96,8 +96,23 @@ public abstract class AppTestCase {
         PreferencesUtils.saveString(RuntimeEnvironment.getApplication(), "pwd", AES.Encrypt(pwd, "YOUR_AES_KEY_16B"));
     }
 
+    /** Activities started in this test: their image loads are dropped after it, so none runs in the next test. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> started = new ArrayList<>();
+
+    @org.junit.After
+    public void dropImageLoads() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : started) {
+            if (controller.get() instanceof android.support.v4.app.FragmentActivity && !controller.get().isDestroyed()) {
+                com.bumptech.glide.Glide.with((android.support.v4.app.FragmentActivity) controller.get()).onDestroy();
+            }
+        }
+        started.clear();
+    }
+
     protected static <T extends Activity> T launch(Class<T> cls) {
-        T activity = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+        started.add(controller);
+        T activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -110,7 +125,9 @@ public abstract class AppTestCase {
         }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            started.add(controller);
+            Activity activity = controller.setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (ClassNotFoundException e) {
