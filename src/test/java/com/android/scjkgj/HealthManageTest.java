@@ -37,6 +37,7 @@ import com.android.scjkgj.utils.CommonUtils;
 import com.android.scjkgj.utils.PreferencesUtils;
 import com.android.scjkgj.webview.JKGJWebview;
 import com.android.scjkgj.webview.WebCongigEntity;
+import com.android.scjkgj.widget.wheelview.LoopView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.zkk.view.rulerview.RulerView;
@@ -201,6 +202,18 @@ public class HealthManageTest extends AppTestCase {
         return null;
     }
 
+    /** The calendar page has loaded (Robolectric's WebView loads none): what the app then hands to it. */
+    private static String doneDays(JKGJWebview calendar) {
+        android.webkit.WebView page = calendar.getView();
+        page.getWebViewClient().onPageFinished(page, page.getUrl());
+        waitFor(() -> shadowOf(page).getLastLoadedUrl().startsWith("javascript:"));
+        return shadowOf(page).getLastLoadedUrl();
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
+    }
+
     @Test
     public void hubShowsPlanPromptTabsAndDoesADietTask() throws Exception {
         home("13600000101", "陈一", id("11010119700101001"));
@@ -219,8 +232,9 @@ public class HealthManageTest extends AppTestCase {
         clickRow(hub, R.id.recyclerView_diet, 1);
         waitForToast("该任务今天已经完成啦~");
         click(hub, R.id.iv_diet_calendar);
-        assertEquals("file:///android_asset/dietcalendar.html",
-                ((JKGJWebview) ShadowDialog.getLatestDialog().findViewById(R.id.webview_calendar)).getUrl());
+        JKGJWebview calendar = (JKGJWebview) ShadowDialog.getLatestDialog().findViewById(R.id.webview_calendar);
+        assertEquals("file:///android_asset/dietcalendar.html", calendar.getUrl());
+        assertEquals("javascript:setDoneDays([\"" + today() + "\"]);", doneDays(calendar));
     }
 
     @Test
@@ -344,6 +358,7 @@ public class HealthManageTest extends AppTestCase {
         Activity detail = next(hub);
         waitFor(() -> screen(detail).contains("去完成"));
         assertEquals("file:///android_asset/bpcalendar.html", ((JKGJWebview) detail.findViewById(R.id.webview_calendar)).getUrl());
+        assertEquals("javascript:setDoneDays([]);", doneDays((JKGJWebview) detail.findViewById(R.id.webview_calendar)));
         click(detail, R.id.btn_bp_set_time);
         Activity edit = next(detail);
         click(edit, R.id.tvRight);
@@ -371,6 +386,39 @@ public class HealthManageTest extends AppTestCase {
         dialogWith("是否删除提醒").findViewById(R.id.btnDialogRight).performClick();
         waitFor(() -> hub.findViewById(R.id.tv_bp_tip).isShown());
         assertFalse(screen(hub).contains("提醒时间:07:00 19:00 "));
+    }
+
+    @Test
+    public void monitoringCalendarsMarkTheDaysOfThisMonthWithAReading() throws Exception {
+        home("13600000113", "陈十三", id("11010119700101013"));
+        int me = server.userId("13600000113");
+        server.addDeviceSugar(me, 1, 6.1, System.currentTimeMillis());
+        server.addDeviceSugar(me, 1, 5.8, System.currentTimeMillis() - 40 * 86400000L);
+        HealthManageActivity hub = launch(HealthManageActivity.class);
+        ViewPager pager = (ViewPager) hub.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        waitFor(() -> hub.findViewById(R.id.llayout_hm_bs) != null && hub.findViewById(R.id.llayout_hm_bs).isShown());
+        click(hub, R.id.llayout_hm_bs);
+        Activity sugar = next(hub);
+        assertEquals("javascript:setDoneDays([\"" + today() + "\"]);", doneDays((JKGJWebview) sugar.findViewById(R.id.webview_calendar)));
+        // a blood pressure reading taken from the detail's "去完成", then the detail opened again
+        click(hub, R.id.llayout_hm_bp);
+        Activity detail = next(hub);
+        assertEquals("javascript:setDoneDays([]);", doneDays((JKGJWebview) detail.findViewById(R.id.webview_calendar)));
+        click(detail, R.id.btn_finish);
+        Activity bp = next(detail);
+        waitFor(() -> bp.findViewById(R.id.btn_record).isShown());
+        click(bp, R.id.btn_record);
+        Activity add = next(bp);
+        ((LoopView) add.findViewById(R.id.wheel_left)).setInitPosition(130 - 30);
+        ((LoopView) add.findViewById(R.id.wheel_center)).setInitPosition(85 - 30);
+        ((LoopView) add.findViewById(R.id.wheel_right)).setInitPosition(70 - 30);
+        click(add, R.id.btn_save);
+        waitFor(add::isFinishing);
+        click(hub, R.id.llayout_hm_bp);
+        Activity again = next(hub);
+        assertEquals("javascript:setDoneDays([\"" + today() + "\"]);", doneDays((JKGJWebview) again.findViewById(R.id.webview_calendar)));
     }
 
     @Test

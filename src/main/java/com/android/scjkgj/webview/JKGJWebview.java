@@ -6,7 +6,12 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.webkit.JavascriptInterface;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.android.scjkgj.response.healthmanage.PerMonthForCalendarResponse;
 import com.android.scjkgj.utils.PreferencesUtils;
+import com.google.gson.Gson;
 
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -92,6 +97,21 @@ public class JKGJWebview extends WebView {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * 日历页面（calendar.js）：把本月已完成的日期（yyyy-MM-dd）交给 setDoneDays
+     */
+    public void setDoneDays(PerMonthForCalendarResponse response) {
+        List<String> days = new ArrayList<>();
+        if (response != null && response.getBody() != null) {
+            for (PerMonthForCalendarResponse.CalendarDay day : response.getBody()) {
+                if (day.isFinished()) {
+                    days.add(day.getDate());
+                }
+            }
+        }
+        loadUrl("javascript:setDoneDays(" + new Gson().toJson(days) + ");");
     }
 
     /**

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.android.scjkgj.R;
 import com.android.scjkgj.activitys.healthmanage.controller.BpRemindController;
 import com.android.scjkgj.activitys.healthmanage.controller.BpRemindView;
+import com.android.scjkgj.activitys.healthmanage.controller.RemindCalendarController;
 import com.android.scjkgj.activitys.healthmanage.datacenter.ServerRuleEntity;
 import com.android.scjkgj.activitys.home.bloodpressure.widget.BloodPressureActivity;
 import com.android.scjkgj.base.BaseActivity;
@@ -20,12 +21,15 @@ import com.android.scjkgj.bean.EventBusEntity;
 import com.android.scjkgj.bean.HealthManager.BloodDbEntity;
 import com.android.scjkgj.bean.HealthManager.BloodUIEntity;
 import com.android.scjkgj.bean.HealthManager.RuleEntity;
+import com.android.scjkgj.callback.RemindCalendarResultListener;
 import com.android.scjkgj.dao.BloodDbDao;
+import com.android.scjkgj.response.healthmanage.PerMonthForCalendarResponse;
 import com.android.scjkgj.utils.LogJKGJUtils;
 import com.android.scjkgj.utils.ReminderUtils;
 import com.android.scjkgj.webview.JKGJWebview;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import net.jalvovia.lib.GsonUtils;
@@ -41,7 +45,7 @@ import rx.schedulers.Schedulers;
  * 血压
  * 血压提醒详情
  */
-public class BpRemindDetailActivity extends BaseActivity implements BpRemindView {
+public class BpRemindDetailActivity extends BaseActivity implements BpRemindView, RemindCalendarResultListener {
 
     private BloodUIEntity bloodUIEntity;
     @Bind(R.id.tv_bp_monitor_time)
@@ -102,6 +106,17 @@ public class BpRemindDetailActivity extends BaseActivity implements BpRemindView
             bpRepeatTv.setVisibility(View.GONE);
             bpTipTv.setVisibility(View.VISIBLE);
         }
+        calendarWebView.setLoadListener(new JKGJWebview.WebviewLoadListener() {
+            @Override
+            public void onPageStarted() {
+            }
+
+            @Override
+            public void onPageFinished() {
+                Calendar now = Calendar.getInstance();
+                new RemindCalendarController(BpRemindDetailActivity.this, BpRemindDetailActivity.this).getBpPerMonthCalendarData(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
+            }
+        });
         calendarWebView.loadUrl("file:///android_asset/bpcalendar.html");
     }
 
@@ -248,5 +263,22 @@ public class BpRemindDetailActivity extends BaseActivity implements BpRemindView
         // A failed status query is shown the same as not done.
         btnState.setText("去完成");
         btnState.setBackgroundDrawable(getResources().getDrawable(R.drawable.common_monitor_btn_done));
+    }
+
+    @Override
+    public void onGetBpPerMonthDataSuc(PerMonthForCalendarResponse responsecalendar) {
+        calendarWebView.setDoneDays(responsecalendar);
+    }
+
+    @Override
+    public void onGetBpPerMonthDataFailed() {
+    }
+
+    @Override
+    public void onGetBsPerMonthDataSuc(PerMonthForCalendarResponse responsecalendar) {
+    }
+
+    @Override
+    public void onGetBsPerMonthDataFailed() {
     }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.android.scjkgj.R;
 import com.android.scjkgj.activitys.healthmanage.controller.BsRemindController;
 import com.android.scjkgj.activitys.healthmanage.controller.BsRemindView;
+import com.android.scjkgj.activitys.healthmanage.controller.RemindCalendarController;
 import com.android.scjkgj.activitys.healthmanage.datacenter.ServerRuleEntity;
 import com.android.scjkgj.activitys.home.bloodsugar.widget.BloodSugarActivity;
 import com.android.scjkgj.base.BaseActivity;
@@ -20,12 +21,15 @@ import com.android.scjkgj.bean.EventBusEntity;
 import com.android.scjkgj.bean.HealthManager.BloodDbEntity;
 import com.android.scjkgj.bean.HealthManager.BloodUIEntity;
 import com.android.scjkgj.bean.HealthManager.RuleEntity;
+import com.android.scjkgj.callback.RemindCalendarResultListener;
 import com.android.scjkgj.dao.BloodDbDao;
+import com.android.scjkgj.response.healthmanage.PerMonthForCalendarResponse;
 import com.android.scjkgj.utils.LogJKGJUtils;
 import com.android.scjkgj.utils.ReminderUtils;
 import com.android.scjkgj.webview.JKGJWebview;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,7 +45,7 @@ import rx.schedulers.Schedulers;
 /**
  * 类描述:血糖监测时间提醒的详情
  */
-public class BsRemindDetailActivity extends BaseActivity implements BsRemindView {
+public class BsRemindDetailActivity extends BaseActivity implements BsRemindView, RemindCalendarResultListener {
 
     @Bind(R.id.sv_root)
     ScrollView rootScrollview;
@@ -107,6 +111,17 @@ public class BsRemindDetailActivity extends BaseActivity implements BsRemindView
         controller.getIsTaskDone();
         // 加载日历
         String calendarUrl = "file:///android_asset/bscalendar.html";
+        calendarWebView.setLoadListener(new JKGJWebview.WebviewLoadListener() {
+            @Override
+            public void onPageStarted() {
+            }
+
+            @Override
+            public void onPageFinished() {
+                Calendar now = Calendar.getInstance();
+                new RemindCalendarController(BsRemindDetailActivity.this, BsRemindDetailActivity.this).getBsPerMonthCalendarData(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
+            }
+        });
         calendarWebView.loadUrl(calendarUrl);
     }
 
@@ -258,5 +273,22 @@ public class BsRemindDetailActivity extends BaseActivity implements BsRemindView
             bsRemindTimeTv.setVisibility(View.GONE);
             bsRepeatTv.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onGetBpPerMonthDataSuc(PerMonthForCalendarResponse responsecalendar) {
+    }
+
+    @Override
+    public void onGetBpPerMonthDataFailed() {
+    }
+
+    @Override
+    public void onGetBsPerMonthDataSuc(PerMonthForCalendarResponse responsecalendar) {
+        calendarWebView.setDoneDays(responsecalendar);
+    }
+
+    @Override
+    public void onGetBsPerMonthDataFailed() {
     }
 }
