@@ -154,8 +154,8 @@ class DoctorApi {
                 int doctorId = r.iAny(-1, "doctorid", "doctorId");
                 List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
                 for (Map<String, Object> p : st.posts) {
-                    boolean mine = p.get("phone").equals(u.phone);
-                    if (((Integer) p.get("doctorId")) == doctorId && (mine || Boolean.TRUE.equals(p.get("visible")))) {
+                    // the user's own questions to this doctor (the web page lists the public ones)
+                    if (((Integer) p.get("doctorId")) == doctorId && p.get("phone").equals(u.phone)) {
                         l.add(obj("title", p.get("title"), "name", p.get("name"), "pv", p.get("pv"), "reply", false,
                                 "portrait", ((List<?>) p.get("images")).isEmpty() ? "" : ((List<?>) p.get("images")).get(0),
                                 "url", "/app/Community/Question?id=" + p.get("contentId"), "createTime", p.get("createTime")));

@@ -9,6 +9,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,9 @@ import com.android.scjkgj.activitys.familydoctor.widget.JudgeDoctorActivity;
 import com.android.scjkgj.activitys.familydoctor.widget.PlanDetailsActivity;
 import com.android.scjkgj.activitys.healthmanage.HealthManageActivity;
 import com.android.scjkgj.activitys.main.MainActivity;
+import com.android.scjkgj.activitys.me.widget.judge.JudgeDetailActivity;
+import com.android.scjkgj.activitys.me.widget.judge.MyJudgeActivity;
+import com.android.scjkgj.activitys.me.widget.quesiton.AskFamilyDoctorFmt;
 import com.android.scjkgj.activitys.me.widget.quesiton.MyQuestionActivity;
 import com.android.scjkgj.activitys.me.widget.quesiton.QuestionDetailActivity;
 import com.android.scjkgj.utils.PreferencesUtils;
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -148,6 +153,14 @@ public class DoctorTest extends AppTestCase {
         MsgServiceImpl.getInstance().receive(IMMessageImpl.incomingText("d345", "明天上午来复查血压"));
         TextView badge = (TextView) main.findViewById(R.id.msg_num);
         waitFor(() -> badge.getVisibility() == View.VISIBLE && "1".equals(badge.getText().toString()));
+        for (int i = 1; i <= 2; i++) {
+            ((ViewGroup) main.findViewById(R.id.list_mem)).getChildAt(i).performClick();
+            Activity member = next(main);
+            click(member, R.id.btn_im);
+            Intent memberChat = nextIntent(member);
+            assertEquals(P2PMessageActivity.class.getName(), memberChat.getComponent().getClassName());
+            assertEquals("d" + (345 + i), shadowOf(member).getNextStartedActivity().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+        }
     }
 
     @Test
@@ -167,6 +180,21 @@ public class DoctorTest extends AppTestCase {
         type(judge, R.id.Et_content, "医生很耐心，随访及时，服务周到");
         click(judge, R.id.ok);
         waitForToast("评价成功");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Activity mine = next(judge);
+        assertTrue(mine instanceof MyJudgeActivity);
+        ((TabLayout) mine.findViewById(R.id.tablayout)).getTabAt(2).select();
+        waitFor(() -> texts(mine.findViewById(R.id.viewPager)).containsAll(Arrays.asList("医生很耐心，随访及时，服务周到", "满意")));
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        mine.findViewById(R.id.viewPager).findViewsWithText(found, "医生很耐心，随访及时，服务周到", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity detail = next(mine);
+        assertTrue(detail instanceof JudgeDetailActivity);
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("医生很耐心，随访及时，服务周到"));
         click(main, R.id.tvJudge);
         waitForToast("本月已评价，每月只能评价一次哦~");
     }
@@ -261,8 +289,49 @@ public class DoctorTest extends AppTestCase {
         TextView text = (TextView) detail.findViewById(R.id.textView);
         waitFor(() -> text.getText().toString().contains("多喝水，物理降温"));
         assertTrue(text.getText().toString().startsWith("标题\n孩子发烧38度怎么办\n\n内容\n"));
+        ((TabLayout) mine.findViewById(R.id.tablayout)).getTabAt(1).select();
+        waitFor(() -> familyQuestions(mine) != null);
+        assertEquals(0, familyQuestions(mine).getAdapter().getItemCount());
         click(cyys, R.id.btn_view);
         assertTrue(nextWebUrl(cyys).contains("user_id=C15300000008&"));
+    }
+
+    /** The list of the 问家庭医生 tab (both tabs' lists have one id). */
+    private static android.support.v7.widget.RecyclerView familyQuestions(Activity mine) {
+        for (Fragment f : ((android.support.v4.app.FragmentActivity) mine).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AskFamilyDoctorFmt && f.getView() != null) {
+                return (android.support.v7.widget.RecyclerView) f.getView().findViewById(R.id.recyclerView_myjudge);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void myQuestionsToTheFamilyDoctor() throws Exception {
+        MainActivity main = doctorTab("15300000010", "郑十", "13098319800101010", true);
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains(TEAM));
+        String[] titles = {"血压偏高要不要换药", "晚上睡不好怎么办"};
+        for (String title : titles) {
+            click(main, R.id.img_circle);
+            Activity post = next(main);
+            type(post, R.id.edQuestionTitle, title);
+            type(post, R.id.edQuestionDescribe, "请医生给点建议，谢谢。");
+            int shown = ShadowToast.shownToastCount();
+            click(post, R.id.tvRight);
+            waitFor(() -> ShadowToast.shownToastCount() > shown);
+            assertEquals("发帖成功", ShadowToast.getTextOfLatestToast());
+        }
+        click(main, R.id.tv_tab_home);
+        click(main, R.id.tv_askdoc);
+        Activity cyys = next(main);
+        click(cyys, R.id.tvRight);
+        Activity mine = next(cyys);
+        ((TabLayout) mine.findViewById(R.id.tablayout)).getTabAt(1).select();
+        waitFor(() -> familyQuestions(mine) != null && familyQuestions(mine).getAdapter().getItemCount() == 2);
+        android.support.v7.widget.RecyclerView list = familyQuestions(mine);
+        waitFor(() -> texts(list).containsAll(Arrays.asList(titles)));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(nextWebUrl(mine).startsWith("https://portal.example/app/Community/Question?id="));
     }
 
     /** The phone's album (MediaStore images) with one picture. */

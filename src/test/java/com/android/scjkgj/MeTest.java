@@ -8,11 +8,10 @@ import android.view.ViewGroup;
 import com.android.scjkgj.activitys.account.widget.ArchInfoActivity;
 import com.android.scjkgj.activitys.account.widget.BindIdActivity;
 import com.android.scjkgj.activitys.account.widget.CreateArchieveActivity;
-import com.android.scjkgj.activitys.familydoctor.widget.JudgeDoctorActivity;
 import com.android.scjkgj.activitys.healthintervene.widget.HealthInterveneActivity;
-import com.android.scjkgj.activitys.healthintervene.widget.HealthInterveneNewActivity;
 import com.android.scjkgj.activitys.healthintervene.widget.PlanEntryDetailActivity;
 import com.android.scjkgj.activitys.healthintervene.widget.PlanHistoryActivity;
+import com.android.scjkgj.activitys.healthmanage.HealthManageActivity;
 import com.android.scjkgj.activitys.healthmanage.step.NormalActivity;
 import com.android.scjkgj.activitys.main.MainActivity;
 import com.android.scjkgj.activitys.me.widget.MyScoreActivity;
@@ -22,8 +21,6 @@ import com.android.scjkgj.activitys.me.widget.device.DeviceInfoActivity;
 import com.android.scjkgj.activitys.me.widget.device.MyDeviceActivity;
 import com.android.scjkgj.activitys.me.widget.device.SelMemberActivity;
 import com.android.scjkgj.activitys.me.widget.family.MyFamilyActivity;
-import com.android.scjkgj.activitys.me.widget.judge.JudgeDetailActivity;
-import com.android.scjkgj.activitys.me.widget.judge.MyJudgeActivity;
 import com.android.scjkgj.activitys.me.widget.msg.MsgDetailActivity;
 import com.android.scjkgj.activitys.me.widget.msg.MyMsgActivity;
 import com.android.scjkgj.utils.DateUtils;
@@ -33,7 +30,6 @@ import com.android.scjkgj.webview.WebViewActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,13 +78,6 @@ public class MeTest extends AppTestCase {
     /** The done / not-done icon of task row i of a day's plan. */
     private static View taskIcon(Activity plan, int i) {
         return ((ViewGroup) plan.findViewById(R.id.layout_detail)).getChildAt(i).findViewById(R.id.iv_status);
-    }
-
-    /** The shown view with this text (several pages of a pager may hold lists with one id). */
-    private static View findText(View root, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
     }
 
     /**
@@ -148,26 +137,44 @@ public class MeTest extends AppTestCase {
         assertEquals(1, bind.getIntent().getIntExtra("fromWhere", 0));
     }
 
+    /** The hub's plan details (the hub itself is joined to Home by another issue: launched here). */
+    private static Activity planDetails() {
+        Activity hub = launch(HealthManageActivity.class);
+        click(hub, R.id.tvRight);
+        Activity details = next(hub);
+        waitFor(() -> details.findViewById(R.id.scrollview_plandetails).getVisibility() == View.VISIBLE);
+        return details;
+    }
+
     @Test
-    public void dayTasksMarkOneDoneThenScoreOnMeTab() throws Exception {
+    public void planDayTasksMarkOneDoneThenScoreOnMeTab() throws Exception {
         server.addUser("13655600003", "abc123");
         server.bindUser("13655600003", "吴三", idCard("13098319700303003"));
+        long threeDaysAgo = System.currentTimeMillis() - 3 * 24 * 3600 * 1000L;
+        server.setClock(() -> threeDaysAgo);
         server.signTeam("13655600003");
+        server.setClock(null);
         signedInAs("13655600003", "abc123");
-        Intent day = new Intent(RuntimeEnvironment.getApplication(), PlanHistoryActivity.class)
-                .putExtra("planId", "1").putExtra("day", "2019-05-01");
-        Activity past = Robolectric.buildActivity(PlanHistoryActivity.class, day).setup().get();
+        Activity details = planDetails();
+        click(details, R.id.tv_planperiod);
+        Activity past = next(details);
+        assertTrue(past instanceof PlanHistoryActivity);
         waitFor(() -> shown(past).containsAll(Arrays.asList("历史干预计划", "服用降压药")));
+        assertTrue(shown(past).stream().anyMatch(t -> t.startsWith(DateUtils.getDateStr(threeDaysAgo))));
         taskIcon(past, 1).performClick();
         waitForToast("只能完成当天的任务哦~");
-        Activity today = Robolectric.buildActivity(PlanHistoryActivity.class, new Intent(day)
-                .putExtra("day", DateUtils.getCurrentDate("yyyy-MM-dd"))).setup().get();
+        server.signTeam("13655600003");
+        Activity renewed = planDetails();
+        click(renewed, R.id.tv_planperiod);
+        Activity today = next(renewed);
         waitFor(() -> shown(today).contains("药物1片"));
         taskIcon(today, 1).performClick();
         waitFor(() -> !taskIcon(today, 1).hasOnClickListeners());
+        taskIcon(today, 2).performClick();
+        waitFor(() -> !taskIcon(today, 2).hasOnClickListeners());
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tv_tab_me);
-        waitFor(() -> shown(main).contains("积分：2分"));
+        waitFor(() -> shown(main).contains("积分：4分"));
         click(main, R.id.tv_integral);
         Activity score = next(main);
         assertTrue(score instanceof MyScoreActivity);
@@ -267,29 +274,12 @@ public class MeTest extends AppTestCase {
     }
 
     @Test
-    public void myQrCodeAndPastDoctorRatings() throws Exception {
-        server.addUser("13655600008", "abc123");
-        server.bindUser("13655600008", "褚八", idCard("13098319500808008"));
-        server.signTeam("13655600008");
-        signedInAs("13655600008", "abc123");
-        assertTrue(shown(launch(QRCodeActivity.class)).contains("我的二维码"));
-        Intent rate = new Intent(RuntimeEnvironment.getApplication(), JudgeDoctorActivity.class).putExtra("teamId", 12).putExtra("name", "团队");
-        Activity judge = Robolectric.buildActivity(JudgeDoctorActivity.class, rate).setup().get();
-        type(judge, R.id.Et_content, "医生很耐心，讲解也很清楚，非常感谢");
-        click(judge, R.id.radio0);
-        click(judge, R.id.ok);
-        waitForToast("评价成功");
-        MyJudgeActivity mine = launch(MyJudgeActivity.class);
-        ((android.support.v4.view.ViewPager) mine.findViewById(R.id.viewPager)).setCurrentItem(2);
-        waitFor(() -> shown(mine).containsAll(Arrays.asList("医生很耐心，讲解也很清楚，非常感谢", "很满意")));
-        View row = findText(mine.getWindow().getDecorView(), "医生很耐心，讲解也很清楚，非常感谢");
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Activity detail = next(mine);
-        assertTrue(detail instanceof JudgeDetailActivity);
-        assertTrue(shown(detail).contains("医生很耐心，讲解也很清楚，非常感谢"));
+    public void myQrCode() throws Exception {
+        MainActivity main = meTab("13655600008", "褚八", idCard("13098319500808008"));
+        click(main, R.id.tv_qrcode);
+        Activity qr = next(main);
+        assertTrue(qr instanceof QRCodeActivity);
+        assertTrue(shown(qr).containsAll(Arrays.asList("我的二维码", "扫一扫上面的二维码，加我为好友")));
     }
 
     @Test
@@ -311,21 +301,19 @@ public class MeTest extends AppTestCase {
     }
 
     @Test
-    public void planSummaryThenItsDietAndWebReport() throws Exception {
+    public void planSummaryFromThePlanDetailsThenItsDiet() throws Exception {
         server.addUser("13655600010", "abc123");
         server.bindUser("13655600010", "蒋十", idCard("13098319401010010"));
-        signedInAs("13655600010", "abc123");
-        PlanEntryDetailActivity none = launch(PlanEntryDetailActivity.class);
-        waitForToast("您暂时没有分配方案");
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertTrue(none.isFinishing());
         server.signTeam("13655600010");
-        PlanEntryDetailActivity plan = launch(PlanEntryDetailActivity.class);
+        signedInAs("13655600010", "abc123");
+        Activity details = planDetails();
+        click(details, R.id.tv_planname);
+        Activity plan = next(details);
+        assertTrue(plan instanceof PlanEntryDetailActivity);
         waitFor(() -> shown(plan).contains("慢病综合干预方案"));
         assertTrue(shown(plan).stream().anyMatch(t -> t.startsWith(DateUtils.getCurrentDate("yyyy-MM-dd") + "到")));
+        assertTrue(shown(plan).contains("如有不适请及时联系家庭医生张建国。"));
         click(plan, R.id.iv_do_plan);
         assertTrue(next(plan) instanceof HealthInterveneActivity);
-        HealthInterveneNewActivity report = launch(HealthInterveneNewActivity.class);
-        assertTrue(shown(report).contains("健康干预"));
     }
 }

@@ -1,8 +1,10 @@
 package com.android.scjkgj.activitys.familydoctor.presenter;
 
+import android.content.Intent;
 import android.os.Handler;
 
 import com.android.scjkgj.activitys.familydoctor.widget.JudgeDoctorActivity;
+import com.android.scjkgj.activitys.me.widget.judge.MyJudgeActivity;
 import com.android.scjkgj.net.nohttp.HTTPCenterJKGJ;
 import com.android.scjkgj.response.AppraiseDoctorResponse;
 import com.android.scjkgj.utils.LogJKGJUtils;
@@ -45,6 +47,8 @@ public class JudgeDoctorController {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            // 评价后查看我的评价
+                            activity.startActivity(new Intent(activity, MyJudgeActivity.class));
                             activity.finish();
                         }
                     }, 500);

@@ -14,7 +14,9 @@ import butterknife.OnClick;
 import com.android.scjkgj.R;
 import com.android.scjkgj.base.BaseActivity;
 import com.android.scjkgj.bean.TeamMemberEntity;
+import com.android.scjkgj.im.IMController;
 import com.android.scjkgj.im.IMHelper;
+import com.android.scjkgj.im.IMView;
 import com.android.scjkgj.response.IMAccountResponse;
 import com.android.scjkgj.utils.ImageLoader;
 import com.android.scjkgj.utils.ToastUtil;
@@ -179,8 +181,19 @@ public class DocDetailActivity extends BaseActivity {
         if (docAccount == null) {
             ToastUtil.showMessage("您的家庭医生聊天账户未尚激活!");
 
-        } else {
-            IMHelper.getInstance().startP2P(docAccount.getUserId());
+        } else if (teamMemberEntity != null) {
+            // 与当前查看的成员聊天：按成员的 DoctorId 取聊天账户
+            new IMController(this, new IMView() {
+                @Override
+                public void getUserAndDocAccount(IMAccountResponse.IMAccountEntity imAccountEntity, IMAccountResponse.IMAccountEntity doctorImEntity) {
+                    IMHelper.getInstance().startP2P(doctorImEntity.getUserId());
+                }
+
+                @Override
+                public void getUserAndDocAccountFail(String message) {
+                    ToastUtil.showMessage("获取家庭医生聊天账户失败!");
+                }
+            }).getMyFamilyDocIM(teamMemberEntity.getDoctorId());
         }
     }
 

@@ -17,10 +17,22 @@ public class PlanDetailsActivity$$ViewBinder<T extends PlanDetailsActivity> impl
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
     target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
-    view = finder.findRequiredView(source, R.id.tv_planname, "field 'planNameTv'");
+    view = finder.findRequiredView(source, R.id.tv_planname, "field 'planNameTv' and method 'toPlanEntry'");
     target.planNameTv = finder.castView(view, R.id.tv_planname, "field 'planNameTv'");
-    view = finder.findRequiredView(source, R.id.tv_planperiod, "field 'planPeriodTv'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.toPlanEntry();
+      }
+    });
+    view = finder.findRequiredView(source, R.id.tv_planperiod, "field 'planPeriodTv' and method 'toPlanHistory'");
     target.planPeriodTv = finder.castView(view, R.id.tv_planperiod, "field 'planPeriodTv'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.toPlanHistory();
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_plansport, "field 'planSportTv'");
     target.planSportTv = finder.castView(view, R.id.tv_plansport, "field 'planSportTv'");
     view = finder.findRequiredView(source, R.id.tv_diettask, "field 'dietTaskTv'");

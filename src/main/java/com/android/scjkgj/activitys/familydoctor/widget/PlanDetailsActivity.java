@@ -1,5 +1,6 @@
 package com.android.scjkgj.activitys.familydoctor.widget;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,6 +13,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.android.scjkgj.R;
+import com.android.scjkgj.activitys.healthintervene.widget.PlanEntryDetailActivity;
+import com.android.scjkgj.activitys.healthintervene.widget.PlanHistoryActivity;
 import com.android.scjkgj.activitys.healthmanage.controller.HealthManagerController;
 import com.android.scjkgj.activitys.healthmanage.controller.HealthManagerView;
 import com.android.scjkgj.adapters.healthmanage.PlanDetailsTaskAdapter;
@@ -61,6 +64,7 @@ public class PlanDetailsActivity extends BaseActivity implements HealthManagerVi
     RelativeLayout emptyRlayout;
 
     private List<HealthManageDietEntity> dietList;
+    private HealthManageEntity plan;
 
     @Override
     public void initializeBefore() {
@@ -97,6 +101,19 @@ public class PlanDetailsActivity extends BaseActivity implements HealthManagerVi
         finish();
     }
 
+    @OnClick(R.id.tv_planname)
+    public void toPlanEntry() {
+        // 方案说明
+        startActivity(new Intent(this, PlanEntryDetailActivity.class));
+    }
+
+    @OnClick(R.id.tv_planperiod)
+    public void toPlanHistory() {
+        // 方案首日的干预计划
+        startActivity(new Intent(this, PlanHistoryActivity.class).putExtra("planId", plan.getPlanId() + "")
+                .putExtra("day", plan.getCreatedTime().substring(0, 10)));
+    }
+
     @Override
     public void getUserPlanSuc(HealthManageResponse response) {
 
@@ -107,6 +124,7 @@ public class PlanDetailsActivity extends BaseActivity implements HealthManagerVi
             // An "OK" response with no body changes nothing: no toast appears and the empty state
             // remains.
             if (body != null) {
+                plan = body;
                 planNameTv.setText(body.getPlanName());
                 // Example: a 30-day plan displays "30 天".
                 planPeriodTv.setText(body.getDays() + " 天");

@@ -193,6 +193,11 @@ public class MeFragment extends BaseFragment implements MeView {
 
     }
 
+    @OnClick(R.id.tv_qrcode)
+    public void toQRCode() {
+        startActivity(new Intent(getActivity(), QRCodeActivity.class));
+    }
+
     /**建档*/
     private void createArch() {
         // The ID card number is saved by setFlowData. Without it, the server check is skipped and
