@@ -227,8 +227,9 @@ public class DoctorTest extends AppTestCase {
         server.addUser("15300000009", "abc123");
         server.bindUser("15300000009", "吴一", idCard("13098319800101009"));
         signedInAs("15300000009", "abc123");
-        // nothing in the tree starts the hub itself (section M): it is launched here
-        Activity hub = launch(HealthManageActivity.class);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tv_home_manage);
+        Activity hub = next(main);
         click(hub, R.id.tvRight);
         Activity plan = next(hub);
         assertTrue(plan instanceof PlanDetailsActivity);

@@ -143,6 +143,38 @@ public class HealthManageTest extends AppTestCase {
         return main;
     }
 
+    /** Home, 健康管理: the hub. */
+    private static Activity hub(MainActivity main) {
+        click(main, R.id.tv_home_manage);
+        return next(main);
+    }
+
+    /** Home, 健康计划, then its title bar's 演示: the demo evaluation screen. */
+    private static Activity demo(MainActivity main) {
+        click(main, R.id.rlyt_jiankangjihua);
+        Activity plan = next(main);
+        click(plan, R.id.tvRight);
+        return next(plan);
+    }
+
+    /** Clicks the row of the demo plan's task with this title on that day. */
+    private static void task(Activity demo, String day, String title) {
+        RecyclerView plan = (RecyclerView) demo.findViewById(R.id.recyclerView_healthplan);
+        for (int i = 0; i < plan.getChildCount(); i++) {
+            ViewGroup tasks = (ViewGroup) plan.getChildAt(i).findViewById(R.id.llyt_fa_task);
+            if (texts(plan.getChildAt(i)).contains(day)) {
+                for (int j = 0; j < tasks.getChildCount(); j++) {
+                    if (texts(tasks.getChildAt(j)).contains(title)) {
+                        tasks.getChildAt(j).performClick();
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no task " + title + " on " + day);
+    }
+
     /** Hands the finished child's result back to the screen that started it. */
     private static void back(Activity parent, Activity child) {
         assertTrue(child.isFinishing());
@@ -203,9 +235,9 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void hubShowsPlanPromptTabsAndDoesADietTask() throws Exception {
-        home("13600000101", "陈一", id("11010119700101001"));
+        MainActivity main = home("13600000101", "陈一", id("11010119700101001"));
         server.signTeam("13600000101");
-        HealthManageActivity hub = launch(HealthManageActivity.class);
+        Activity hub = hub(main);
         waitFor(() -> dialogWith(hub.getString(R.string.tip_sport_diet)) != null);
         dialogWith(hub.getString(R.string.tip_sport_diet)).findViewById(R.id.btnDialogRight).performClick();
         waitFor(() -> screen(hub).contains("今日已完成：0/4"));
@@ -334,8 +366,7 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void bloodPressureReminderSetFromMonitorTabThenDeleted() throws Exception {
-        home("13600000107", "陈七", id("11010119700101007"));
-        HealthManageActivity hub = launch(HealthManageActivity.class);
+        Activity hub = hub(home("13600000107", "陈七", id("11010119700101007")));
         ViewPager pager = (ViewPager) hub.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
         pager.setCurrentItem(2);
@@ -389,17 +420,25 @@ public class HealthManageTest extends AppTestCase {
         assertTrue(screen(report2).contains("陈十二"));
     }
 
+    /** Home, 用药提醒, then its title bar's 处方提醒: the prescription reminders. */
+    private static Activity medicine(MainActivity main) {
+        click(main, R.id.tv_home_yongyao);
+        Activity list = next(main);
+        click(list, R.id.tvRight);
+        return next(list);
+    }
+
     @Test
     public void prescriptionRemindersTakenAlarmAndDetails() throws Exception {
-        home("13600000113", "陈十三", id("11010119700101013"));
-        Activity none = launch(MedicineActivity.class);
+        MainActivity main = home("13600000113", "陈十三", id("11010119700101013"));
+        Activity none = medicine(main);
         click(none, R.id.tvRight);
         Activity noPrescription = next(none);
         waitForToast("没有今日的处方");
         assertTrue(noPrescription.isFinishing());
         server.addPrescription("13600000113", "硝苯地平", "1片", "每日2次", "08:00", "18:00");
         server.addPrescription("13600000113", "阿托伐他汀", "2片", "每日1次", "18:00");
-        Activity medicine = launch(MedicineActivity.class);
+        Activity medicine = medicine(main);
         waitFor(() -> screen(medicine).containsAll(Arrays.asList("早餐后", "08:00", "晚餐后", "18:00", "硝苯地平", "阿托伐他汀")));
         click(medicine, R.id.llyt_eat);
         assertTrue(screen(medicine).contains("吃了"));
@@ -407,7 +446,7 @@ public class HealthManageTest extends AppTestCase {
         waitForToast("您已经吃过了");
         click(medicine, R.id.iv_alarm);
         waitForToast("设置成功");
-        Activity again = launch(MedicineActivity.class);
+        Activity again = medicine(main);
         waitFor(() -> screen(again).contains("吃了"));
         click(again, R.id.tvRight);
         Activity details = next(again);
@@ -416,7 +455,7 @@ public class HealthManageTest extends AppTestCase {
     }
 
     @Test
-    public void ecgModuleUpdatedFromHomeAndLaunched() throws Exception {
+    public void ecgModuleUpdatedFromHomeAndLaunchedFromTheDemoPlan() throws Exception {
         // FileProvider caches the folders of the first test that used it
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
@@ -431,24 +470,40 @@ public class HealthManageTest extends AppTestCase {
             Intent i = shadowOf(main).peekNextStartedActivity();
             return i != null && "application/vnd.android.package-archive".equals(i.getType());
         });
-        EcgManager manager = new EcgManager(main);
-        manager.checkEcgApk("", "1", "1970-01-01", "男");
-        waitForToast("姓名为空！");
-        manager.checkEcgApk("陈十四", "1", "1970-01-01", "男");
-        Intent start = shadowOf(main).getNextStartedActivity();
-        while (start != null && start.getComponent() == null) {
-            start = shadowOf(main).getNextStartedActivity();
-        }
+        shadowOf(main).clearNextStartedActivities();
+        server.addFamilyMember("13600000114", "陈小四", id("11010120100101023"));
+        server.addEvaluation(server.userId("13600000114"), "高血压1级", "", "", "低盐饮食");
+        Activity demo = demo(main);
+        waitFor(() -> screen(demo).contains("心电测量"));
+        task(demo, "第1天", "心电测量");
+        Intent start = shadowOf(demo).getNextStartedActivity();
         assertEquals("com.jalvano.heartrate.MainActivity", start.getComponent().getClassName());
-        assertEquals("陈十四", start.getStringExtra("NAME"));
+        assertEquals(Arrays.asList("陈十四", id("11010119700101014"), "1970-01-01", "女"), Arrays.asList(start.getStringExtra("NAME"),
+                start.getStringExtra("USERID"), start.getStringExtra("BIRTHDAY"), start.getStringExtra("SEX")));
+        dialogWith("请您在五分钟内上传心电数据").findViewById(R.id.btnDialogLeft).performClick();
+        // a family member's measurement carries that member
+        click(demo, R.id.iv_switch);
+        RecyclerView members = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_mem);
+        waitFor(() -> members.findViewHolderForAdapterPosition(1) != null);
+        members.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> screen(demo).contains("陈小四"));
+        task(demo, "第1天", "心电测量");
+        start = shadowOf(demo).getNextStartedActivity();
+        assertEquals(Arrays.asList("陈小四", "2010-01-01", "男"), Arrays.asList(start.getStringExtra("NAME"),
+                start.getStringExtra("BIRTHDAY"), start.getStringExtra("SEX")));
+        // the module is not started without a name
+        new EcgManager(demo).checkEcgApk("", "1", "1970-01-01", "男");
+        waitForToast("姓名为空！");
     }
 
     @Test
     public void demoDietPlanRecordsGrams() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NormalYanshiActivity.class)
-                .putExtra("FRAGMENT_ID", 3).putExtra("title", "饮食");
-        Activity diet = Robolectric.buildActivity(NormalYanshiActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = home("13600000118", "陈十八", id("11010119700101018"));
+        server.addEvaluation(server.userId("13600000118"), "高血压1级", "", "", "低盐饮食");
+        Activity demo = demo(main);
+        waitFor(() -> screen(demo).contains("第2天"));
+        task(demo, "第2天", "饮食");
+        Activity diet = next(demo);
         assertTrue(screen(diet).containsAll(Arrays.asList("饮食", "早餐", "水果", "100g  (中等大小的半个)")));
         clickRow(diet, R.id.recyclerView_diet, 1);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -484,12 +539,12 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void demoEvaluationShowsResultPlanAndMedicationRing() throws Exception {
-        home("13600000115", "陈十五", id("11010119700101015"));
-        Activity empty = launch(EvaluateReportYanshiActivity.class);
+        MainActivity main = home("13600000115", "陈十五", id("11010119700101015"));
+        Activity empty = demo(main);
         click(empty, R.id.rlyt_report_title);
         waitForToast("暂无评估报告");
         server.addEvaluation(server.userId("13600000115"), "高血压1级", "糖尿病前期", "", "低盐低糖饮食");
-        Activity demo = launch(EvaluateReportYanshiActivity.class);
+        Activity demo = demo(main);
         waitFor(() -> screen(demo).contains("高血压1级"));
         assertTrue(screen(demo).containsAll(Arrays.asList("陈十五", "糖尿病前期", "低盐低糖饮食", "第1天", "心电测量")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -40,6 +40,13 @@ public class EvaluateReportActivityOLD$$ViewBinder<T extends EvaluateReportActiv
         target.onClick(v);
       }
     });
+    view = finder.findRequiredView(source, R.id.tvRight, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.android.scjkgj.activitys.healthmanage;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import butterknife.OnClick;
 import com.android.scjkgj.R;
 import com.android.scjkgj.activitys.healthmanage.controller.HealthManageController;
 import com.android.scjkgj.activitys.healthmanage.controller.HealthManageView;
+import com.android.scjkgj.activitys.healthmanage.yanshi.EvaluateReportYanshiActivity;
 import com.android.scjkgj.activitys.home.healthrecord.presenter.HealthRecordPresenter;
 import com.android.scjkgj.activitys.home.healthrecord.presenter.HealthRecordPresenterImp;
 import com.android.scjkgj.activitys.home.healthrecord.view.HealthRecordView;
@@ -55,7 +57,7 @@ public class EvaluateReportActivityOLD extends BaseActivity {
     private HealthManageController healthManageController;
     private int selPos;
 
-    @OnClick({R.id.iv_left, R.id.iv_switch})
+    @OnClick({R.id.iv_left, R.id.iv_switch, R.id.tvRight})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_left:
@@ -79,6 +81,9 @@ public class EvaluateReportActivityOLD extends BaseActivity {
                 selMemDialog.show();
 
 
+                break;
+            case R.id.tvRight:// 演示
+                startActivity(new Intent(this, EvaluateReportYanshiActivity.class));
                 break;
         }
 

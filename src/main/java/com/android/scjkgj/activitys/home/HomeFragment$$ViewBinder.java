@@ -137,6 +137,12 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterK
         target.onClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.tv_home_manage, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override public void unbind(T target) {

@@ -23,6 +23,7 @@ import com.android.scjkgj.activitys.healthintervene.widget.HealthInterveneActivi
 import com.android.scjkgj.activitys.healthmanage.EcgManager;
 import com.android.scjkgj.activitys.healthmanage.EvaluateReportActivity;
 import com.android.scjkgj.activitys.healthmanage.EvaluateReportActivityOLD;
+import com.android.scjkgj.activitys.healthmanage.HealthManageActivity;
 import com.android.scjkgj.activitys.healthmanage.SportActivity;
 import com.android.scjkgj.activitys.healthmanage.step.NormalActivity;
 import com.android.scjkgj.activitys.healthmanage.yanshi.NormalYanshiActivity;
@@ -468,7 +469,7 @@ public class HomeFragment extends BaseFragment {
             R.id.llyt_healthmap, R.id.lyhealthdoc,
             R.id.tv_home_banshi, R.id.tv_home_guahao, R.id.tv_home_jiance, R.id.tv_home_yinshi, R.id.tv_home_yongyao,
             R.id.tv_askdoc, R.id.tvMore, R.id.msg_layout,
-            R.id.tv_schedule, R.id.tv_home_sport,R.id.rlyt_jiankangjihua})
+            R.id.tv_schedule, R.id.tv_home_sport,R.id.rlyt_jiankangjihua, R.id.tv_home_manage})
     public void onClick(View view) {
         switch (view.getId()) {
 
@@ -539,6 +540,9 @@ public class HomeFragment extends BaseFragment {
             case R.id.rlyt_jiankangjihua:
                 //健康计划跳转
                 startActivity(new Intent(getActivity(), EvaluateReportActivityOLD.class));
+                break;
+            case R.id.tv_home_manage://健康管理
+                startActivity(new Intent(getActivity(), HealthManageActivity.class));
                 break;
             default:
                 break;

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.android.scjkgj.R;
 import com.android.scjkgj.activitys.healthintervene.widget.HealthInterveneActivity;
+import com.android.scjkgj.activitys.healthmanage.EcgManager;
 import com.android.scjkgj.activitys.healthmanage.controller.HealthManageController;
 import com.android.scjkgj.activitys.healthmanage.controller.HealthManageView;
 import com.android.scjkgj.activitys.home.healthrecord.presenter.HealthRecordPresenter;
@@ -374,6 +375,12 @@ public class EvaluateReportYanshiActivity extends BaseActivity implements OnFang
                 }else {
                     if(type==0)
                         task.setFinish(true);
+                    else if(task.getTitle().contains("饮食")) {
+                        Intent intent=new Intent(this, NormalYanshiActivity.class);
+                        intent.putExtra(NormalYanshiActivity.FRAGMENT_ID, NormalYanshiActivity.YINSHI_FRAGMENT_ID);
+                        intent.putExtra("title", "饮食");
+                        startActivity(intent);
+                    }
                 }
                 break;
             }
@@ -384,9 +391,11 @@ public class EvaluateReportYanshiActivity extends BaseActivity implements OnFang
     }
 
     /**
-     * Measurement prompt. "查看结果" opens the results page in the in-app web view.
+     * Starts the ECG module for the member shown, then the measurement prompt. "查看结果" opens
+     * the results page in the in-app web view.
      */
     private void showXindian(){
+        new EcgManager(this).checkEcgApk(mTop.getName(), mTop.getIdCard(), mTop.getBirthday(), mTop.getGender());
         ShowPromptDialog showPromptDialog = new ShowPromptDialog(this);
         showPromptDialog.showPrompt("开始测量", "请您在五分钟内上传心电数据！", "取消", "查看结果", new PromptDialogInterface() {
             @Override

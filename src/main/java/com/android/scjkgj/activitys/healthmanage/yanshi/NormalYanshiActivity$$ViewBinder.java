@@ -25,6 +25,13 @@ public class NormalYanshiActivity$$ViewBinder<T extends NormalYanshiActivity> im
         target.onViewClicked(clicked);
       }
     });
+    view = finder.findRequiredView(source, R.id.tvRight, "method 'onViewClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     view = finder.findRequiredView(source, R.id.tv_title, "field 'titleTv'");
     target.titleTv = finder.castView(view, R.id.tv_title, "field 'titleTv'");
   }

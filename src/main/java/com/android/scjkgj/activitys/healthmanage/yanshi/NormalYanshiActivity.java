@@ -1,5 +1,6 @@
 package com.android.scjkgj.activitys.healthmanage.yanshi;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -12,6 +13,7 @@ import butterknife.OnClick;
 
 import com.android.scjkgj.R;
 import com.android.scjkgj.activitys.healthmanage.MedicationFragment;
+import com.android.scjkgj.activitys.healthmanage.medicine.MedicineActivity;
 import com.android.scjkgj.base.BaseActivity;
 import com.android.scjkgj.base.BaseFragment;
 import com.android.scjkgj.bean.EventBusEntity;
@@ -56,11 +58,14 @@ public class NormalYanshiActivity extends BaseActivity {
         mFragmentManager = getSupportFragmentManager();
     }
 
-    @OnClick({R.id.iv_left,})
+    @OnClick({R.id.iv_left, R.id.tvRight})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_left:
                 finish();
+                break;
+            case R.id.tvRight:// 处方提醒
+                startActivity(new Intent(this, MedicineActivity.class));
                 break;
         }
     }
@@ -77,6 +82,7 @@ public class NormalYanshiActivity extends BaseActivity {
         switch (mFragmentID) {
             case MEDICAL_FRAGMENT_ID:{//用药
                 replaceFragment(new MedicationFragment());
+                findViewById(R.id.tvRight).setVisibility(View.VISIBLE);
                 break;
             }
             case YINSHI_FRAGMENT_ID:{//饮食
