@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.ImageView;
 
 import com.android.scjkgj.activitys.account.widget.ArchInfoActivity;
 import com.android.scjkgj.activitys.account.widget.BindIdActivity;

@@ -23,7 +23,6 @@ import com.android.scjkgj.activitys.familydoctor.widget.DocTeamDetailActivity;
 import com.android.scjkgj.activitys.familydoctor.widget.DoctorTeamFragment;
 import com.android.scjkgj.activitys.familydoctor.widget.JudgeDoctorActivity;
 import com.android.scjkgj.activitys.familydoctor.widget.PlanDetailsActivity;
-import com.android.scjkgj.activitys.healthmanage.HealthManageActivity;
 import com.android.scjkgj.activitys.main.MainActivity;
 import com.android.scjkgj.activitys.me.widget.judge.JudgeDetailActivity;
 import com.android.scjkgj.activitys.me.widget.judge.MyJudgeActivity;

@@ -23,11 +23,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.android.scjkgj.activitys.healthmanage.EcgManager;
-import com.android.scjkgj.activitys.healthmanage.HealthManageActivity;
 import com.android.scjkgj.activitys.healthmanage.SportActivity;
-import com.android.scjkgj.activitys.healthmanage.medicine.MedicineActivity;
-import com.android.scjkgj.activitys.healthmanage.yanshi.EvaluateReportYanshiActivity;
-import com.android.scjkgj.activitys.healthmanage.yanshi.NormalYanshiActivity;
 import com.android.scjkgj.activitys.healthmanage.yanshi.YanhuaActivity;
 import com.android.scjkgj.activitys.healthmanage.yanshi.YongyaoTipDialog;
 import com.android.scjkgj.activitys.healthmanage.yanshi.step.service.StepService;
@@ -421,11 +417,11 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void monitoringCalendarsMarkTheDaysOfThisMonthWithAReading() throws Exception {
-        home("13600000113", "陈十三", id("11010119700101013"));
+        MainActivity main = home("13600000113", "陈十三", id("11010119700101013"));
         int me = server.userId("13600000113");
         server.addDeviceSugar(me, 1, 6.1, System.currentTimeMillis());
         server.addDeviceSugar(me, 1, 5.8, System.currentTimeMillis() - 40 * 86400000L);
-        HealthManageActivity hub = launch(HealthManageActivity.class);
+        Activity hub = hub(main);
         ViewPager pager = (ViewPager) hub.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
         pager.setCurrentItem(2);

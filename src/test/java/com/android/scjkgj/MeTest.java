@@ -11,7 +11,6 @@ import com.android.scjkgj.activitys.account.widget.CreateArchieveActivity;
 import com.android.scjkgj.activitys.healthintervene.widget.HealthInterveneActivity;
 import com.android.scjkgj.activitys.healthintervene.widget.PlanEntryDetailActivity;
 import com.android.scjkgj.activitys.healthintervene.widget.PlanHistoryActivity;
-import com.android.scjkgj.activitys.healthmanage.HealthManageActivity;
 import com.android.scjkgj.activitys.healthmanage.step.NormalActivity;
 import com.android.scjkgj.activitys.main.MainActivity;
 import com.android.scjkgj.activitys.me.widget.MyScoreActivity;
@@ -26,7 +25,6 @@ import com.android.scjkgj.activitys.me.widget.msg.MyMsgActivity;
 import com.android.scjkgj.utils.DateUtils;
 import com.android.scjkgj.utils.PreferencesUtils;
 import com.android.scjkgj.webview.WebCongigEntity;
-import com.android.scjkgj.webview.WebViewActivity;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import org.junit.Test;
@@ -137,9 +135,11 @@ public class MeTest extends AppTestCase {
         assertEquals(1, bind.getIntent().getIntExtra("fromWhere", 0));
     }
 
-    /** The hub's plan details (the hub itself is joined to Home by another issue: launched here). */
+    /** Home › 健康管理 › the hub's plan details. */
     private static Activity planDetails() {
-        Activity hub = launch(HealthManageActivity.class);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tv_home_manage);
+        Activity hub = next(main);
         click(hub, R.id.tvRight);
         Activity details = next(hub);
         waitFor(() -> details.findViewById(R.id.scrollview_plandetails).getVisibility() == View.VISIBLE);
