@@ -277,7 +277,9 @@ class DoctorApi {
         srv.route(new Handler() {
             public Resp handle(Req r) {
                 User u = r.need();
-                return Resp.json(200, obj("url", "https://portal.example/app/Page/Evaluate/user?pid=" + u.id));
+                // the user's report as a PDF (served by HomeApi.fallback), once there is an evaluation
+                boolean has = !Store.list(st.evaluations, u.id).isEmpty();
+                return Resp.json(200, obj("url", has ? "https://portal.example/app/report/evaluate/" + u.id + ".pdf" : ""));
             }
         }, "/app/health-evaluation/api/user.json");
         srv.route(new Handler() {

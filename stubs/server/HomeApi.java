@@ -385,6 +385,18 @@ class HomeApi {
                 }
             };
         }
+        if (lower.matches("/app/report/evaluate/\\d+\\.pdf")) {
+            return new Handler() {
+                public Resp handle(Req r) {
+                    List<Map<String, Object>> l = Store.list(st.evaluations, Integer.parseInt(lower.replaceAll("\\D", "")));
+                    if (l.isEmpty()) {
+                        return Resp.json(404, StandInServer.err("NotFound", "没有评估报告"));
+                    }
+                    return Resp.bytes("application/pdf", pdf("Evaluation " + l.get(l.size() - 1).get("evaluationId")
+                            + " " + l.get(l.size() - 1).get("commitTime")));
+                }
+            };
+        }
         if (lower.endsWith(".apk")) {
             return new Handler() {
                 public Resp handle(Req r) {
@@ -400,6 +412,24 @@ class HomeApi {
                 return page(st, path, r);
             }
         };
+    }
+
+    /** A one-page PDF showing one line of (ASCII) text. */
+    static byte[] pdf(String line) {
+        String content = "BT /F1 12 Tf 40 780 Td (" + line.replaceAll("[^ -~]|[()\\\\]", " ") + ") Tj ET";
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objs.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        b.append(xref).append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return b.toString().getBytes(StandInServer.UTF8);
     }
 
     /** A web page the app opens: computed from the path and its query. */

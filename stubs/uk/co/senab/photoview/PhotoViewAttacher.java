@@ -1,6 +1,8 @@
 // Stand-in for PhotoView 1.3.x (uk.co.senab.photoview): keeps an ImageView's zoom scale and tap listener (no pinch zoom).
 package uk.co.senab.photoview;
 
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -97,22 +99,33 @@ public class PhotoViewAttacher {
         this.mViewTapListener = listener;
     }
 
-    /** A tap at (x, y) in view pixels: told as a photo tap (fractions of the view) or an outside tap. */
+    /** Where the photo is drawn in the view (its drawable through the image matrix); without a sized drawable, the whole view. */
+    public RectF getDisplayRect() {
+        Drawable d = mImageView.getDrawable();
+        if (d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) {
+            return new RectF(0, 0, mImageView.getWidth(), mImageView.getHeight());
+        }
+        RectF r = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+        mImageView.getImageMatrix().mapRect(r);
+        r.offset(mImageView.getPaddingLeft(), mImageView.getPaddingTop());
+        return r;
+    }
+
+    /** A tap at (x, y) in view pixels: told as a photo tap (fractions of the photo) or, off the photo, an outside tap. */
     void onTap(float x, float y) {
-        int w = mImageView.getWidth();
-        int h = mImageView.getHeight();
         if (mViewTapListener != null) {
             mViewTapListener.onViewTap(mImageView, x, y);
         }
         if (mPhotoTapListener == null) {
             return;
         }
-        if (w > 0 && h > 0 && (x < 0 || y < 0 || x > w || y > h)) {
+        RectF r = getDisplayRect();
+        if (r.width() > 0 && r.height() > 0 && !r.contains(x, y)) {
             mPhotoTapListener.onOutsidePhotoTap();
             return;
         }
-        float fx = w > 0 ? x / w : 0.5f;
-        float fy = h > 0 ? y / h : 0.5f;
+        float fx = r.width() > 0 ? (x - r.left) / r.width() : 0.5f;
+        float fy = r.height() > 0 ? (y - r.top) / r.height() : 0.5f;
         mPhotoTapListener.onPhotoTap(mImageView, fx, fy);
     }
 }

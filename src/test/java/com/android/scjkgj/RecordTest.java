@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.android.scjkgj.activitys.home.healthrecord.widget.PictureActivity;
 import com.android.scjkgj.activitys.home.healthrecord.widget.SelectPhotoActivity;
 import com.android.scjkgj.activitys.home.healthrecord.widget.ShowImageActivity;
 import com.android.scjkgj.activitys.home.healthrecord.widget.VistorRecordActivity;
+import com.android.scjkgj.activitys.healthmanage.step.NormalActivity;
 import com.android.scjkgj.activitys.main.MainActivity;
 import com.android.scjkgj.utils.PreferencesUtils;
 import com.android.scjkgj.webview.JKGJWebview;
@@ -32,6 +34,7 @@ import com.android.scjkgj.webview.WebCongigEntity;
 import com.android.scjkgj.webview.WebViewActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lidong.pdf.PDFView;
+import uk.co.senab.photoview.PhotoView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,12 +83,30 @@ public class RecordTest extends AppTestCase {
         signedInAs(phone, "abc123");
     }
 
+    /** Home, 健康档案 (the web archive), 详情: the record hub. */
+    private static Activity openHub(MainActivity main) {
+        click(main, R.id.lyhealthdoc);
+        Activity archive = next(main);
+        click(archive, R.id.tvRight);
+        Activity hub = next(archive);
+        assertTrue(hub instanceof HealthRecordActivityOLD);
+        return hub;
+    }
+
     /** The record hub of a signed-in, bound user, once its header shows the user. */
     private static Activity hub(String phone, String name, String seq) throws Exception {
         bound(phone, name, seq);
-        Activity hub = launch(HealthRecordActivityOLD.class);
+        Activity hub = openHub(launch(MainActivity.class));
         waitFor(() -> text(hub, R.id.tv_name).equals(name));
         return hub;
+    }
+
+    /** The text of a page the app opens, as the server stand-in answers it. */
+    private static String page(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(standin.ServerRoute.rewrite(url)).openConnection();
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return in.next();
+        }
     }
 
     /** Picks family member pos in the hub's member dialog. */
@@ -145,7 +166,7 @@ public class RecordTest extends AppTestCase {
         String childId = idCard("13098320100601002");
         bound("13666100002", "冯二", "002");
         server.addFamilyMember("13666100002", "冯小二", childId);
-        Activity hub = launch(HealthRecordActivityOLD.class);
+        Activity hub = openHub(launch(MainActivity.class));
         waitFor(() -> text(hub, R.id.tv_name).equals("冯二"));
         assertEquals("黄骅市南排河镇南排河村", text(hub, R.id.tv_address));
         switchTo(hub, 1);
@@ -165,7 +186,7 @@ public class RecordTest extends AppTestCase {
         server.addUser("13666100010", "abc123");
         server.addArchive("秦十", id, "13666100010");
         signedInAs("13666100010", "abc123");
-        Activity hub = launch(HealthRecordActivityOLD.class);
+        Activity hub = openHub(launch(MainActivity.class));
         waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
         Activity bind = next(hub);
         assertTrue(bind instanceof BindIdActivity);
@@ -179,19 +200,33 @@ public class RecordTest extends AppTestCase {
     }
 
     @Test
-    public void memberEvaluationFromTheHub() throws Exception {
+    public void memberEvaluationFromTheHubThenMyOwnFromMe() throws Exception {
         bound("13666100011", "尤十一", "011");
         int child = server.addFamilyMember("13666100011", "尤小一", idCard("13098320120301011"));
         server.addEvaluation(child, "", "", "", "多运动");
-        Activity hub = launch(HealthRecordActivityOLD.class);
+        server.addEvaluation(server.userId("13666100011"), "高血压", "", "", "低盐饮食");
+        MainActivity main = launch(MainActivity.class);
+        Activity hub = openHub(main);
         waitFor(() -> text(hub, R.id.tv_name).equals("尤十一"));
         switchTo(hub, 1);
         click(hub, R.id.iv_pingguhm);
-        Activity report = next(hub);
-        assertEquals("健康评估", text(report, R.id.tv_title));
-        JKGJWebview web = (JKGJWebview) report.findViewById(R.id.webview_evaluate);
+        org.robolectric.android.controller.ActivityController<NormalActivity> member =
+                Robolectric.buildActivity(NormalActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        assertEquals("健康评估", text(member.get(), R.id.tv_title));
+        JKGJWebview web = (JKGJWebview) member.get().findViewById(R.id.webview_evaluate);
         waitFor(() -> web.getUrl() != null);
         assertTrue(web.getUrl(), web.getUrl().matches(".*detail\\.html\\?token=hmp\\w+&id=[0-9a-f-]{36}"));
+        assertTrue(page(web.getUrl()).contains("尤小一"));
+        member.pause().stop().destroy();
+        // back on Me, 我的评估 is the user's own report again
+        waitFor(() -> PreferencesUtils.getBooleanValues(main, "isFromHuangHua"));
+        click(main, R.id.tv_tab_me);
+        waitFor(() -> main.findViewById(R.id.tv_pinggu).getVisibility() == View.VISIBLE && shown(main).contains("尤十一"));
+        click(main, R.id.tv_pinggu);
+        JKGJWebview mine = (JKGJWebview) next(main).findViewById(R.id.webview_evaluate);
+        waitFor(() -> mine.getUrl() != null);
+        String report = page(mine.getUrl());
+        assertTrue(report, report.contains("尤十一") && report.contains("低盐饮食"));
     }
 
     @Test
@@ -378,31 +413,15 @@ public class RecordTest extends AppTestCase {
     }
 
     @Test
-    public void evaluationReportFromMeTab() throws Exception {
-        bound("13666100008", "韩八", "008");
-        server.addEvaluation(server.userId("13666100008"), "高血压", "", "", "低盐饮食");
-        MainActivity main = launch(MainActivity.class);
-        // the Me tab shows the entry once Home has stored who the user is
-        waitFor(() -> PreferencesUtils.getBooleanValues(main, "isFromHuangHua"));
-        click(main, R.id.tv_tab_me);
-        waitFor(() -> main.findViewById(R.id.tv_pinggu).getVisibility() == android.view.View.VISIBLE
-                && shown(main).contains("韩八"));
-        click(main, R.id.tv_pinggu);
-        Activity report = next(main);
-        assertEquals("我的评估", text(report, R.id.tv_title));
-        JKGJWebview web = (JKGJWebview) report.findViewById(R.id.webview_evaluate);
-        waitFor(() -> web.getUrl() != null);
-        assertTrue(web.getUrl(), web.getUrl().contains("/pages/report/detail.html?token="));
-        assertTrue(web.getUrl().matches(".*&id=[0-9a-f-]{36}"));
-    }
-
-    @Test
     public void inpatientAndImagingPagesWithTheKey() throws Exception {
         Activity hub = hub("13666100009", "杨九", "009");
+        waitFor(() -> !PreferencesUtils.getStringValues(hub, "BINGLIKEYURL").isEmpty());
+        // as before Home has fetched the third-party URL settings
+        PreferencesUtils.saveString(hub, "BINGLIURL", "");
         click(hub, R.id.iv_hoscase);
         waitForToast("获取数据失败");
         MainActivity main = launch(MainActivity.class);
-        waitFor(() -> !PreferencesUtils.getStringValues(main, "BINGLIKEYURL").isEmpty());
+        waitFor(() -> !PreferencesUtils.getStringValues(main, "BINGLIURL").isEmpty());
         click(hub, R.id.iv_hoscase);
         waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
         Activity inpatient = next(hub);
@@ -415,21 +434,72 @@ public class RecordTest extends AppTestCase {
         assertEquals("医学影像", ((WebCongigEntity) imaging.getIntent().getSerializableExtra("Config")).getTitle());
     }
 
+    /** A photo loaded from its address: a bitmap of the album picture's shape (40 x 30), not a placeholder. */
+    private static boolean photoShown(android.widget.ImageView view) {
+        android.graphics.drawable.Drawable d = view.getDrawable();
+        return d instanceof android.graphics.drawable.BitmapDrawable && d.getIntrinsicWidth() * 3 == d.getIntrinsicHeight() * 4;
+    }
+
     @Test
-    public void pdfReportImageAndDietPicture() {
-        PDFActivity none = open(PDFActivity.class, "PDFURL", "");
+    public void casePhotosShowAndOneOpensFullSize() throws Exception {
+        Activity list = cases("13666100013", "朱十三", "013");
+        click(list, R.id.new_case);
+        Activity form = next(list);
+        pickTwoPhotos(form);
+        submitCase(form, "骅西医院");
+        waitFor(() -> shown(list).contains("骅西医院"));
+        clickRow(list, R.id.caseList, 0);
+        Activity detail = next(list);
+        PhotoView photo = (PhotoView) ((android.support.v4.view.ViewPager) detail.findViewById(R.id.viewpaper_casedetail)).getChildAt(0);
+        waitFor(() -> photoShown(photo));
+        // a tap beside the photo (above it) opens it full size
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Activity image = next(detail);
+        assertTrue(image instanceof ShowImageActivity);
+        waitFor(() -> photoShown((PhotoView) image.findViewById(R.id.iv_img)));
+    }
+
+    @Test
+    public void myReportPdfFromMe() throws Exception {
+        bound("13666100014", "秦十四", "014");
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tv_tab_me);
+        click(main, R.id.tv_myreport);
+        Activity none = next(main);
+        assertTrue(none instanceof PDFActivity);
         waitForToast("没有获取到报告地址");
-        PDFActivity pdf = open(PDFActivity.class, "PDFURL", "https://portal.example/report/2026/check.pdf");
+        int me = server.userId("13666100014");
+        server.addEvaluation(me, "高血压", "", "", "低盐饮食");
+        MainActivity again = launch(MainActivity.class);
+        click(again, R.id.tv_tab_me);
+        Intent[] open = new Intent[1];
+        waitFor(() -> {
+            click(again, R.id.tv_myreport);
+            open[0] = shadowOf(again).getNextStartedActivity();
+            return !android.text.TextUtils.isEmpty(open[0].getStringExtra("PDFURL"));
+        });
+        PDFActivity pdf = Robolectric.buildActivity(PDFActivity.class, open[0]).setup().get();
+        assertEquals("我的评估报告", text(pdf, R.id.tv_title));
         PDFView view = (PDFView) pdf.findViewById(R.id.pdf);
-        assertEquals("https://portal.example/report/2026/check.pdf", view.getFileUrl());
-        assertEquals("/check.pdf", view.getFileName());
-        ShowImageActivity image = open(ShowImageActivity.class, "imgUrl", "https://portal.example/img/article/1.jpg");
-        assertNotNull(((android.widget.ImageView) image.findViewById(R.id.iv_img)).getDrawable());
-        PictureActivity diet = open(PictureActivity.class, "x", "");
-        assertEquals("饮食", text(diet, R.id.tv_title));
-        click(diet, R.id.iv_left);
-        assertTrue(diet.isFinishing());
-        assertFalse(none.isFinishing());
+        assertEquals("https://portal.example/app/report/evaluate/" + me + ".pdf", view.getFileUrl());
+        assertEquals("/" + me + ".pdf", view.getFileName());
+    }
+
+    @Test
+    public void dietPictureWhenThereIsNoPlan() throws Exception {
+        bound("13666100015", "许十五", "015");
+        MainActivity main = launch(MainActivity.class);
+        waitFor(() -> !PreferencesUtils.getStringValues(main, "idCard").isEmpty());
+        click(main, R.id.tv_home_yinshi);
+        Activity diet = next(main);
+        waitFor(() -> diet.findViewById(R.id.no_data).isShown());
+        click(diet, R.id.no_data);
+        Activity picture = next(diet);
+        assertTrue(picture instanceof PictureActivity);
+        assertEquals("饮食", text(picture, R.id.tv_title));
+        click(picture, R.id.iv_left);
+        assertTrue(picture.isFinishing());
     }
 
     /** The device's photo album: two pictures on disk, answered for MediaStore's image query. */

@@ -33,8 +33,14 @@ public class HealthInterveneActivity$$ViewBinder<T extends HealthInterveneActivi
     });
     view = finder.findRequiredView(source, R.id.flayout_root, "field 'frameLayout'");
     target.frameLayout = finder.castView(view, R.id.flayout_root, "field 'frameLayout'");
-    view = finder.findRequiredView(source, R.id.no_data, "field 'icNoData'");
+    view = finder.findRequiredView(source, R.id.no_data, "field 'icNoData' and method 'dietPicture'");
     target.icNoData = finder.castView(view, R.id.no_data, "field 'icNoData'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.dietPicture();
+      }
+    });
     view = finder.findRequiredView(source, R.id.tablayout, "field 'tabLayout'");
     target.tabLayout = finder.castView(view, R.id.tablayout, "field 'tabLayout'");
     view = finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'");

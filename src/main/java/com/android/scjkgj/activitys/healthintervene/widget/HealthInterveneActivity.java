@@ -1,6 +1,7 @@
 package com.android.scjkgj.activitys.healthintervene.widget;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.android.scjkgj.activitys.home.healthrecord.widget.PictureActivity;
 import com.android.scjkgj.R;
 import com.android.scjkgj.activitys.healthmanage.controller.HealthManageController;
 import com.android.scjkgj.activitys.healthmanage.controller.HealthManageView;
@@ -266,6 +268,12 @@ public class HealthInterveneActivity extends BaseActivity implements OnPlanItemL
     @OnClick(R.id.iv_left)
     public void leftClick() {
         finish();
+    }
+
+    @OnClick(R.id.no_data)
+    public void dietPicture() {
+        // 暂无健康方案时，点开通用的饮食图
+        startActivity(new Intent(this, PictureActivity.class));
     }
 
     @OnClick(R.id.tvRight)

@@ -42,6 +42,13 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ButterKnife
         target.onClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.tv_myreport, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = finder.findRequiredView(source, R.id.view_pinggu_line, "field 'pingguLineTv'");
     // view_pinggu_line is kept as a plain View, so no cast is needed.
     target.pingguLineTv = view;

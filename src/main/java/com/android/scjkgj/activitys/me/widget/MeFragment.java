@@ -29,6 +29,7 @@ import com.android.scjkgj.activitys.setting.widget.SettingActivity;
 import com.android.scjkgj.base.BaseFragment;
 import com.android.scjkgj.bean.AssUsersArchiveEntity;
 import com.android.scjkgj.bean.CurrentUserArchiveEntity;
+import com.android.scjkgj.activitys.home.healthrecord.widget.PDFActivity;
 import com.android.scjkgj.bean.EvaluateReportEntity;
 import com.android.scjkgj.bean.EventBusEntity;
 import com.android.scjkgj.bean.WebEntryEntity;
@@ -136,7 +137,7 @@ public class MeFragment extends BaseFragment implements MeView {
 
 
     @OnClick({R.id.llyout_person,R.id.tv_myjudge,R.id.tv_mymsg,R.id.tv_setting,R.id.tv_myreferral,
-            R.id.tv_myservicebag, R.id.tv_device, R.id.tv_createArch, R.id.tv_myfamily,R.id.tv_integral,R.id.tv_pinggu})
+            R.id.tv_myservicebag, R.id.tv_device, R.id.tv_createArch, R.id.tv_myfamily,R.id.tv_integral,R.id.tv_pinggu,R.id.tv_myreport})
     public void onClick(View v) {
         // c stays null for branches that navigate on their own or only show a toast. The shared
         // intent is started only when c is set, so extras added in a branch travel with it.
@@ -184,6 +185,11 @@ public class MeFragment extends BaseFragment implements MeView {
                 break;
             case R.id.tv_pinggu:
                 jumpToPinggu();
+                break;
+            case R.id.tv_myreport://个人评估报告（PDF）
+                c = PDFActivity.class;
+                intent.putExtra("PDFURL", MyEvalute);
+                intent.putExtra("TITLE", "我的评估报告");
                 break;
         }
         if (null != c) {

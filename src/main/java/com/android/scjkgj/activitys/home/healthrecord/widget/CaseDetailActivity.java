@@ -1,6 +1,7 @@
 package com.android.scjkgj.activitys.home.healthrecord.widget;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -211,7 +212,8 @@ public class CaseDetailActivity extends BaseActivity implements CaseDetailView {
 
                 @Override
                 public void onOutsidePhotoTap() {
-
+                    startActivity(new Intent(CaseDetailActivity.this, ShowImageActivity.class)
+                            .putExtra("imgUrl", mCaseDetailEntity.getImages().get(currentImgIndex).getPath()));
                 }
             });
             myZoomImageViews.add(myZoomImageView);

@@ -35,6 +35,7 @@ public class EvaluateReportFragment extends BaseFragment implements JKGJWebview.
     RelativeLayout emptyRLayout;
 
     private String token; //token字符串
+    private String mainToken; //本人的token
     private CurrentUserArchiveEntity currentUserArchiveEntity; //当前家庭成员的实体类
     private String evaluationId = "";
     private HealthManageController healthManageController;
@@ -105,7 +106,8 @@ public class EvaluateReportFragment extends BaseFragment implements JKGJWebview.
      *  获取评估报告和专属健康计划的信息
      */
     private void  getEvaluateReport() {
-        // 健康档案传入的家庭成员token：拦截器从 access_token_health 取token，故先存入
+        // 健康档案传入的家庭成员token：拦截器从 access_token_health 取token，故先存入（onDestroy 时还原本人的）
+        mainToken = PreferencesUtils.getStringValues(BaseClientApplication.getInstance(), "access_token_health");
         if (!TextUtils.isEmpty(token)) {
             PreferencesUtils.saveString(BaseClientApplication.getInstance(), "access_token_health", token);
         }
@@ -152,5 +154,12 @@ public class EvaluateReportFragment extends BaseFragment implements JKGJWebview.
         });
 
         healthManageController.QueryEvaluate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // restore the main account's token
+        PreferencesUtils.saveString(BaseClientApplication.getInstance(), "access_token_health", mainToken);
     }
 }

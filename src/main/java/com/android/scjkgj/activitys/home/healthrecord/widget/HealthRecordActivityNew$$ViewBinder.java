@@ -23,6 +23,12 @@ public class HealthRecordActivityNew$$ViewBinder<T extends HealthRecordActivityN
         target.onClick(p0);
       }
     });
+    view = finder.findRequiredView(source, R.id.tvRight, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.android.scjkgj.activitys.home.healthrecord.widget;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,11 +54,14 @@ public class HealthRecordActivityNew extends BaseActivity implements TQKeyView {
 
     }
 
-    @OnClick(R.id.iv_left)
+    @OnClick({R.id.iv_left, R.id.tvRight})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_left:
                 finish();
+                break;
+            case R.id.tvRight://家庭成员的档案（健康档案主页）
+                startActivity(new Intent(this, HealthRecordActivityOLD.class));
                 break;
         }
     }
