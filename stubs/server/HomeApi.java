@@ -624,7 +624,7 @@ class HomeApi {
         int c = Store.crestLevel(b.crest);
         int t = Store.troughLevel(b.trough);
         if (c == 5 || t == 5) {
-            return "本次血压" + b.crest + "/" + b.trough + "mmHg，高于正常范围（收缩压<140、舒张压<90）。请注意低盐饮食、规律服药，并复测血压。";
+            return "本次血压" + b.crest + "/" + b.trough + "mmHg，高于正常范围（收缩压<130、舒张压<86）。请注意低盐饮食、规律服药，并复测血压。";
         }
         if (c == 3 || t == 3) {
             return "本次血压" + b.crest + "/" + b.trough + "mmHg，低于正常范围（收缩压≥90、舒张压≥60）。如有头晕乏力请及时就医。";

@@ -519,14 +519,14 @@ class Store {
         return now();
     }
 
-    /** Level code of a systolic value: 3 low, 8 normal, 5 high. */
+    /** Level code of a systolic value by the app's bands: 3 low, 8 normal, 5 high (正常高值 130 and up). */
     static int crestLevel(int v) {
-        return v < 90 ? 3 : v >= 140 ? 5 : 8;
+        return v < 90 ? 3 : v >= 130 ? 5 : 8;
     }
 
-    /** Level code of a diastolic value. */
+    /** Level code of a diastolic value by the app's bands (正常高值 86 and up is high). */
     static int troughLevel(int v) {
-        return v < 60 ? 3 : v >= 90 ? 5 : 8;
+        return v < 60 ? 3 : v >= 86 ? 5 : 8;
     }
 
     static boolean afterMeal(int period) {

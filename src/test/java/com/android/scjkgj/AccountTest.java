@@ -45,6 +45,13 @@ public class AccountTest extends AppTestCase {
         return launch(SettingActivity.class);
     }
 
+    /** Settings as the user opens them: Me tab, 设置. */
+    private static Activity meSettings(MainActivity main) {
+        click(main, R.id.tv_tab_me);
+        click(main, R.id.tv_setting);
+        return next(main);
+    }
+
     @Test
     public void registerWithSmsCodeThenSignedIn() {
         RegisterActivity reg = launch(RegisterActivity.class);
@@ -171,13 +178,21 @@ public class AccountTest extends AppTestCase {
         server.addUser("13700000006", "abc123");
         server.bindUser("13700000006", "孙七", "110101199306074546");
         signedInAs("13700000006", "abc123");
-        launch(MainActivity.class);
+        MainActivity main = launch(MainActivity.class);
         waitFor(() -> PreferencesUtils.getIntValues(RuntimeEnvironment.getApplication(), "remoteId") != 0);
-        Activity settings = launch(SettingActivity.class);
+        Activity settings = meSettings(main);
         RecyclerView list = (RecyclerView) settings.findViewById(R.id.main);
         clickRow(settings, R.id.main, 0);
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_setting_switch).performClick();
-        assertTrue(PreferencesUtils.getBooleanValues(settings, "ONOFF"));
+        // 消息提醒 is on until switched: switched off, a message is stored but not notified; on again, notified
+        android.app.NotificationManager notes = (android.app.NotificationManager) main.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (int on = 0; on <= 1; on++) {
+            list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_setting_switch).performClick();
+            Intent push = new Intent("com.igexin.sdk.action.jkgj").putExtra(com.igexin.sdk.PushConsts.CMD_ACTION, com.igexin.sdk.PushConsts.GET_MSG_DATA);
+            RuntimeEnvironment.getApplication().sendBroadcast(push.putExtra("payload", "{\"title\":\"复诊提醒\",\"content\":\"明天复诊\",\"marker\":\"1\"}".getBytes()));
+            final long stored = on + 1;
+            waitFor(() -> MsgDao.getInstance(main).queryAllMsgCount() == stored);
+            assertEquals(on, shadowOf(notes).getAllNotifications().size());
+        }
         clickRow(settings, R.id.main, 3);
         Activity secret = next(settings);
         assertTrue(secret instanceof SecretActivity);
@@ -185,6 +200,29 @@ public class AccountTest extends AppTestCase {
         waitForToast("关闭隐私成功");
         click(secret, R.id.rlyt_switch);
         waitForToast("打开隐私成功");
+    }
+
+    @Test
+    public void logOutThenTheNextAccountStartsFromItsOwn() throws Exception {
+        server.addUser("13700000010", "abc123");
+        server.bindUser("13700000010", "李十", "110101199408084550");
+        signedInAs("13700000010", "abc123");
+        MainActivity main = launch(MainActivity.class);
+        waitFor(() -> !PreferencesUtils.getStringValues(main, "idCard").isEmpty());
+        Activity settings = meSettings(main);
+        click(settings, R.id.exit);
+        LoginActivity login = (LoginActivity) next(settings);
+        server.addUser("13700000011", "abc123");
+        type(login, R.id.et_phone, "13700000011");
+        type(login, R.id.et_pwd, "abc123");
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        MainActivity second = (MainActivity) next(login);
+        // the new account, with no archive, is sent to create one rather than shown 李十's
+        click(second, R.id.tv_tab_me);
+        click(second, R.id.tv_createArch);
+        waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
+        assertEquals(CreateArchieveActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

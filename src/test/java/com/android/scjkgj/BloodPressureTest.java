@@ -237,6 +237,22 @@ public class BloodPressureTest extends AppTestCase {
     }
 
     @Test
+    public void historyLevelsFollowTheAppsBands() throws Exception {
+        Activity bp = bpHome("13655500008", "周八", "5008");
+        // the app's 正常高值 (high) starts at 130 systolic or 86 diastolic
+        record(bp, 129, 85, 70, daysAgo(1));
+        record(bp, 130, 80, 70, daysAgo(2));
+        record(bp, 120, 86, 70, daysAgo(3));
+        click(bp, R.id.llayout_left);
+        Activity hist = next(bp);
+        waitFor(() -> rows(hist, 0).contains("120/86"));
+        List<String> rows = rows(hist, 0);
+        assertEquals("正常", rows.get(rows.indexOf("129/85") + 4));
+        assertEquals("高", rows.get(rows.indexOf("130/80") + 4));
+        assertEquals("高", rows.get(rows.indexOf("120/86") + 4));
+    }
+
+    @Test
     public void deleteReadingFromHistory() throws Exception {
         Activity bp = bpHome("13655500005", "周五", "5005");
         record(bp, 125, 82, 72, daysAgo(1));

@@ -18,6 +18,7 @@ import com.android.scjkgj.activitys.home.bloodsugar.widget.BloodSugarActivity;
 import com.android.scjkgj.activitys.home.bloodsugar.widget.BloodSugarAddActivity;
 import com.android.scjkgj.activitys.home.bloodsugar.widget.BloodSugarReActivity;
 import com.android.scjkgj.activitys.main.MainActivity;
+import com.android.scjkgj.utils.DateUtils;
 import com.android.scjkgj.utils.PreferencesUtils;
 import com.android.scjkgj.webview.JKGJWebview;
 import com.android.scjkgj.webview.WebCongigEntity;
@@ -111,6 +112,10 @@ public class BloodSugarTest extends AppTestCase {
         return null;
     }
 
+    private static String rowText(RecyclerView list, int pos, int id) {
+        return ((TextView) list.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void recordReadingSeeAssessmentThenOverview() throws Exception {
         BloodSugarActivity sugar = openSugar("13524680001", "周一", "330106197001111215");
@@ -163,7 +168,8 @@ public class BloodSugarTest extends AppTestCase {
         server.bindUser("13524680003", "郑三", "330106197004141241");
         int me = server.userId("13524680003");
         long now = System.currentTimeMillis();
-        server.addDeviceSugar(me, 32, 5.0, now - 60_000);
+        // today's reading at 00:00, so that it is today at any time of day
+        server.addDeviceSugar(me, 32, 5.0, DateUtils.getDateMillis(DateUtils.getDateStr(now), "yyyy-MM-dd"));
         server.addDeviceSugar(me, 32, 7.0, now - 3 * DAY);
         server.addDeviceSugar(me, 32, 12.0, now - 20 * DAY);
         server.addDeviceSugar(me, 32, 3.0, now - 60 * DAY);
@@ -222,15 +228,23 @@ public class BloodSugarTest extends AppTestCase {
     public void sayWhenDeviceReadingWasTaken() throws Exception {
         server.addUser("13524680006", "abc123");
         server.bindUser("13524680006", "陈六", "330106197007171278");
-        server.addDeviceSugar(server.userId("13524680006"), 0, 6.6, System.currentTimeMillis() - 60_000);
+        int me = server.userId("13524680006");
+        server.addDeviceSugar(me, 0, 6.6, System.currentTimeMillis() - 60_000);
+        server.addDeviceSugar(me, 0, 12.0, System.currentTimeMillis() - 120_000);
         BloodSugarReActivity re = records(openSugar("13524680006", "陈六", "330106197007171278"));
         RecyclerView list = history(re);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        clickRow(re, R.id.recyclerView_bs_record, 0);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        withText(dialog, "空腹").performClick();
-        withText(dialog, "确定").performClick();
-        waitFor(() -> texts(list.findViewHolderForAdapterPosition(0).itemView).contains("空腹    "));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        // 6.6 (正常 with no period) fasting and 12.0 (反常) after breakfast are both above their ranges
+        String[] periods = {"空腹", "早餐后"};
+        for (int i = 0; i < 2; i++) {
+            final int row = i;
+            clickRow(re, R.id.recyclerView_bs_record, row);
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            withText(dialog, periods[row]).performClick();
+            withText(dialog, "确定").performClick();
+            waitFor(() -> rowText(list, row, R.id.tv_bs_period).trim().equals(periods[row]));
+            assertEquals("高", rowText(list, row, R.id.tv_status));
+        }
         clickRow(re, R.id.recyclerView_bs_record, 0);
         Activity del = next(re);
         waitFor(() -> shown(del).contains("6.6"));

@@ -198,6 +198,38 @@ public class ScheduleSportTest extends AppTestCase {
     }
 
     @Test
+    public void antenatalRemindersNameTheCheckDay() throws Exception {
+        Robolectric.setupContentProvider(FakeCalendar.class, "com.android.calendar");
+        List<ContentValues> events = FakeCalendar.rows.computeIfAbsent("events", k -> new ArrayList<>());
+        MainActivity main = home("13710000007", "卫七", "110101199007074570");
+        click(main, R.id.tv_schedule);
+        Activity list = next(main);
+        click(list, R.id.tvRight);
+        Activity setting = next(list);
+        click(setting, R.id.llayout_date_of_birth);
+        pick(9, 3);
+        // week 10 day 3: the first check is in 12 days, whether reminded 2 or 3 days before it
+        Calendar check = Calendar.getInstance();
+        check.add(Calendar.DAY_OF_MONTH, 12);
+        String title = "亲爱的准妈妈，" + new SimpleDateFormat("yyyy年M月d日", Locale.CHINA).format(check.getTime()) + "是您给宝宝做第一次产检的日子哦~";
+        for (int before = 2; before <= 3; before++) {
+            click(setting, R.id.tv_setting);
+            pick(before + 1, 8, 5);
+            click(setting, R.id.tvRight);
+            long at = DateUtils.getDateMillis(daysFrom(12 - before) + " 8:05", "yyyy-MM-dd H:mm");
+            waitFor(() -> !events.isEmpty() && events.get(0).getAsLong("dtstart") == at);
+            assertEquals(title, events.get(0).getAsString("title"));
+        }
+        // the list sets the reminders again where the phone holds no version of the rule (signed in anew)
+        events.clear();
+        PreferencesUtils.saveString(setting, "antenatal_version", "");
+        click(main, R.id.tv_schedule);
+        next(main);
+        waitFor(() -> !events.isEmpty());
+        assertEquals(title, events.get(0).getAsString("title"));
+    }
+
+    @Test
     public void dueDateFromTheLastPeriod() throws Exception {
         MainActivity main = home("13710000003", "郑三", "110101199003034539");
         click(main, R.id.tv_schedule);

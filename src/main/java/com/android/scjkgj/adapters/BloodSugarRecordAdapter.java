@@ -68,10 +68,11 @@ public class BloodSugarRecordAdapter extends RecyclerView.Adapter<BaseHolder> im
     }
 
     @Override
-    public void updateSuc() {
+    public void updateSuc(HistoryRecord record) {
         if (records != null) {
             updateRecord.setDrugUsed(updateDrugUsed);
             updateRecord.setPeriod(updatePeriod);
+            updateRecord.setValue(record.getValue());
             records.set(updatePos, updateRecord);
             notifyDataSetChanged();
         }

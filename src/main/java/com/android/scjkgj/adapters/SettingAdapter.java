@@ -43,7 +43,7 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
         holder.valueTv.setText("");
         holder.switchIv.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
         if (position == 2) {
-            holder.switchIv.setImageResource(PreferencesUtils.getBooleanValues(context, "ONOFF") ? R.mipmap.ic_switch_on : R.mipmap.ic_switch_off);
+            holder.switchIv.setImageResource(PreferencesUtils.getBooleanValues(context, "ONOFF", true) ? R.mipmap.ic_switch_on : R.mipmap.ic_switch_off);
             holder.switchIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

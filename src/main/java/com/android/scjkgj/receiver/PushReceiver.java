@@ -58,7 +58,10 @@ public class PushReceiver extends BasePushReceiver {
         msg.setSeen("0");
         MsgDao msgDao = MsgDao.getInstance(context);
         msgDao.add(msg);
-        notify(context, msg);
+        // 消息提醒 (Settings row 2) is on until switched off
+        if (PreferencesUtils.getBooleanValues(context, "ONOFF", true)) {
+            notify(context, msg);
+        }
         MsgGroup msgGroup = new MsgGroup();
         msgGroup.setCount(msgDao.querySeenMsgCount());
         CommonUtils.postEventValue(1000, msgGroup);

@@ -68,6 +68,13 @@ public class PreferencesUtils {
     }
 
     /**
+     * 获取Boolean配置信息，未保存时为defValue
+     */
+    public static boolean getBooleanValues(Context context, String key, boolean defValue) {
+        return context.getSharedPreferences(SP_SETTING, Context.MODE_PRIVATE).getBoolean(key, defValue);
+    }
+
+    /**
      * 设置long类型配置信息
      */
     public static void saveLongValues(Context context, String key, long value) {

@@ -123,8 +123,8 @@ public class ReminderUtils {
         return null;
     }
 
-    //产检提醒
-    public List<Long> antenatalCheckReminder(Context context, List<String> longDatelist) {
+    //产检提醒: longDatelist are the reminder times, checkDatelist the check days they name
+    public List<Long> antenatalCheckReminder(Context context, List<String> longDatelist, List<String> checkDatelist) {
         String[] descArray = context.getResources().getStringArray(R.array.antenatal_care);
         String desc = "";
         List<Long> eventIdList = new ArrayList<>();
@@ -154,7 +154,7 @@ public class ReminderUtils {
             try {
                 // SimpleDateFormat.parse(String) reads only the leading "yyyy-MM-dd" and ignores
                 // any time after it. On failure, date stays "" and the event is still added.
-                Date checkDate = dateSF.parse(longDatelist.get(i));
+                Date checkDate = dateSF.parse(checkDatelist.get(i));
                 Calendar mCalendar = Calendar.getInstance();
                 mCalendar.setTime(checkDate);
                 date = mCalendar.get(Calendar.YEAR) + "年" + (mCalendar.get(Calendar.MONTH) + 1) + "月" + mCalendar.get(Calendar.DAY_OF_MONTH) + "日";

@@ -289,7 +289,7 @@ public class CheckScheduleListActivity extends BaseActivity {
             public void call(Subscriber<? super List<Long>> subscriber) {
                 List<String> antenatalDates = onAddEventTime(reminderBefore, LMP, remindTime);
                 List<Long> ids = ReminderUtils.getInstance().antenatalCheckReminder(CheckScheduleListActivity.this,
-                        antenatalDates);
+                        antenatalDates, onGetListDate(LMP));
                 subscriber.onNext(ids);
                 subscriber.onCompleted();
                 subscriber.onError(new Throwable());

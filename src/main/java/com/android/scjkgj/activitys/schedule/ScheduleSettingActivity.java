@@ -386,7 +386,8 @@ public class ScheduleSettingActivity extends BaseActivity implements PickLoopVie
         Observable.create(new Observable.OnSubscribe<List<Long>>() {
             @Override
             public void call(Subscriber<? super List<Long>> subscriber) {
-                List<Long> eventIds = ReminderUtils.getInstance().antenatalCheckReminder(ScheduleSettingActivity.this, eventTimeList);
+                List<Long> eventIds = ReminderUtils.getInstance().antenatalCheckReminder(ScheduleSettingActivity.this, eventTimeList,
+                        onAddEventTime("产检当天", LMP, ""));
                 subscriber.onNext(eventIds);
                 subscriber.onCompleted();
                 subscriber.onError(new Throwable());

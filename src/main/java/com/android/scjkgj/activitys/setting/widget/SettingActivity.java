@@ -142,10 +142,14 @@ public class SettingActivity extends BaseActivity implements OnItemClickCallBack
 
     /*退出登录*/
     private void logOut() {
-        // Saved password and name are set to "" rather than removed, so later readers of these
-        // keys get an empty string.
+        // Saved password, name and the bound user's ids are set to "", 0 or false rather than
+        // removed, so the next account starts from none of them.
         PreferencesUtils.saveString(this, "pwd", "");
         PreferencesUtils.saveString(this, "name", "");
+        PreferencesUtils.saveString(this, "idCard", "");
+        PreferencesUtils.saveIntValues(this, "remoteId", 0);
+        PreferencesUtils.saveString(this, "contractId", "");
+        PreferencesUtils.saveBooleanValues(this, "isFromHuangHua", false);
         // Tracked activities are finished before LoginActivity is started.
         ActivityManager.getInstance().finishAllActivity();
         startActivity(new Intent(this, LoginActivity.class));
@@ -177,8 +181,9 @@ public class SettingActivity extends BaseActivity implements OnItemClickCallBack
 
     @Override
     public void switchClick() {
-        // Flips the saved "ONOFF" flag, then redraws row 2 so it shows the new state.
-        boolean isOpen = !PreferencesUtils.getBooleanValues(this, "ONOFF");
+        // Flips the saved "ONOFF" flag (on until first switched), then redraws row 2 so it shows
+        // the new state.
+        boolean isOpen = !PreferencesUtils.getBooleanValues(this, "ONOFF", true);
         PreferencesUtils.saveBooleanValues(this, "ONOFF", isOpen);
         adapter.notifyItemChanged(2);
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.android.scjkgj.activitys.home.bloodsugar.view.BloodSugarUpdateView;
 import com.android.scjkgj.net.nohttp.HTTPCenterJKGJ;
+import com.android.scjkgj.response.BloodSugarUpdateResponse;
 import com.android.scjkgj.utils.LogJKGJUtils;
 import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
-import net.jalvovia.lib.BaseResponse;
 import net.jalvovia.lib.HttpListener;
 import net.jalvovia.lib.JavaBeanRequest;
 
@@ -33,18 +33,18 @@ public class BloodSugarUpdateController {
     public void updateBSRecord(int recordId, int period, boolean drugUsed){
         String method = "/app/BloodGlucoseRecord/UpdateBloodGlucoseRecord";
 
-        Request<BaseResponse> requestSet = new JavaBeanRequest<BaseResponse>(
+        Request<BloodSugarUpdateResponse> requestSet = new JavaBeanRequest<BloodSugarUpdateResponse>(
                 "https://api.example" + method, RequestMethod.POST,
-                BaseResponse.class);
+                BloodSugarUpdateResponse.class);
 
         requestSet.add("recordId",recordId);
         requestSet.add("period",period);
         requestSet.add("drugUsed",drugUsed);
 
 
-        HTTPCenterJKGJ.getInstance().runPri(context, requestSet, new HttpListener<BaseResponse>() {
+        HTTPCenterJKGJ.getInstance().runPri(context, requestSet, new HttpListener<BloodSugarUpdateResponse>() {
             @Override
-            public void onSucceed(int what, Response<BaseResponse> response) {
+            public void onSucceed(int what, Response<BloodSugarUpdateResponse> response) {
 
                 // This log runs before the result is checked, so it also prints for null and
                 // rejected responses.
@@ -52,7 +52,7 @@ public class BloodSugarUpdateController {
                 // A null response gives no callback, which leaves the view waiting.
                 if (response != null) {
                     if (HTTPCenterJKGJ.getInstance().suc(response)) {
-                        bloodSugarUpdateView.updateSuc();
+                        bloodSugarUpdateView.updateSuc(response.get().getBody());
                     } else {
                         bloodSugarUpdateView.updateFail();
                     }
@@ -60,7 +60,7 @@ public class BloodSugarUpdateController {
             }
 
             @Override
-            public void onFailed(int what, Response<BaseResponse> response) {
+            public void onFailed(int what, Response<BloodSugarUpdateResponse> response) {
 
                 bloodSugarUpdateView.updateFail();
             }
