@@ -52,8 +52,9 @@ public abstract class AppTestCase {
                 com.android.scjkgj.dao.MsgDao.class, com.android.scjkgj.dao.StepDbDao.class,
                 com.android.scjkgj.dao.DrugDbDao.class, com.android.scjkgj.dao.BloodDbDao.class,
                 com.android.scjkgj.utils.SharedPreferencesUtils.class, com.android.scjkgj.im.IMHelper.class,
-                net.belrobex.getuilibrary.BasePushReceiver.class, net.belrobex.getuilibrary.NotificationManagerUnits.class};
-        com.bumptech.glide.Glide.tearDown();
+                net.belrobex.getuilibrary.BasePushReceiver.class, net.belrobex.getuilibrary.NotificationManagerUnits.class,
+                // a new Glide; the previous one's engine keeps running for answers that reach the previous test's screens
+                com.bumptech.glide.Glide.class};
         // ButterKnife's click debounce is re-enabled by a posted runnable that a finished test may leave unrun
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);

@@ -450,8 +450,9 @@ public class RecordTest extends AppTestCase {
         waitFor(() -> shown(list).contains("骅西医院"));
         clickRow(list, R.id.caseList, 0);
         Activity detail = next(list);
-        PhotoView photo = (PhotoView) ((android.support.v4.view.ViewPager) detail.findViewById(R.id.viewpaper_casedetail)).getChildAt(0);
-        waitFor(() -> photoShown(photo));
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) detail.findViewById(R.id.viewpaper_casedetail);
+        waitFor(() -> pager.getChildCount() > 0 && photoShown((PhotoView) pager.getChildAt(0)));
+        PhotoView photo = (PhotoView) pager.getChildAt(0);
         // a tap beside the photo (above it) opens it full size
         photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         photo.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
