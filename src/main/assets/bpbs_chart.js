@@ -144,3 +144,13 @@ function renderGlucose(list) {
     }
     drawLines(chart, [{name: '血糖(mmol/L)', color: '#61D886', values: values}], labels);
 }
+
+/** The curve pages: the records cached under key, oldest first. */
+function renderGlucoseCurve(key) {
+    var d = readData(key);
+    var records = (d && d.body && d.body.records) || [];
+    var list = [];
+    for (var i = 0; i < records.length; i++) { list.push({t: records[i].time, r: records[i]}); }
+    list.sort(function (a, b) { return a.t - b.t; });
+    renderGlucose(list);
+}
