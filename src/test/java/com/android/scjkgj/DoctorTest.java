@@ -255,6 +255,7 @@ public class DoctorTest extends AppTestCase {
         server.bindUser("15300000009", "吴一", idCard("13098319800101009"));
         signedInAs("15300000009", "abc123");
         MainActivity main = launch(MainActivity.class);
+        waitFor(() -> !PreferencesUtils.getStringValues(main, "access_token_health").isEmpty());
         click(main, R.id.tv_home_manage);
         Activity hub = next(main);
         click(hub, R.id.tvRight);

@@ -138,6 +138,7 @@ public class MeTest extends AppTestCase {
     /** Home › 健康管理 › the hub's plan details. */
     private static Activity planDetails() {
         MainActivity main = launch(MainActivity.class);
+        waitFor(() -> !PreferencesUtils.getStringValues(main, "access_token_health").isEmpty());
         click(main, R.id.tv_home_manage);
         Activity hub = next(main);
         click(hub, R.id.tvRight);
@@ -203,7 +204,8 @@ public class MeTest extends AppTestCase {
         server.bindUser("13655600005", "王五", idCard("13098319650505005"));
         server.addEvaluation(server.userId("13655600005"), "1级高血压", "", "", "低盐饮食");
         MainActivity main = meTab("13655600005", null, null);
-        waitFor(() -> main.findViewById(R.id.tv_pinggu).getVisibility() == View.VISIBLE && shown(main).contains("王五"));
+        waitFor(() -> main.findViewById(R.id.tv_pinggu).getVisibility() == View.VISIBLE && shown(main).contains("王五")
+                && !PreferencesUtils.getStringValues(main, "access_token_health").isEmpty());
         click(main, R.id.tv_pinggu);
         Activity reports = next(main);
         assertTrue(reports instanceof NormalActivity);
