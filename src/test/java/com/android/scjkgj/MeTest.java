@@ -203,9 +203,13 @@ public class MeTest extends AppTestCase {
         server.addUser("13655600005", "abc123");
         server.bindUser("13655600005", "王五", idCard("13098319650505005"));
         server.addEvaluation(server.userId("13655600005"), "1级高血压", "", "", "低盐饮食");
-        MainActivity main = meTab("13655600005", null, null);
-        waitFor(() -> main.findViewById(R.id.tv_pinggu).getVisibility() == View.VISIBLE && shown(main).contains("王五")
+        signedInAs("13655600005", "abc123");
+        MainActivity main = launch(MainActivity.class);
+        // Me shows 我的评估 by the flag Home stored when the tab was first opened
+        waitFor(() -> PreferencesUtils.getBooleanValues(main, "isFromHuangHua")
                 && !PreferencesUtils.getStringValues(main, "access_token_health").isEmpty());
+        click(main, R.id.tv_tab_me);
+        waitFor(() -> main.findViewById(R.id.tv_pinggu).getVisibility() == View.VISIBLE && shown(main).contains("王五"));
         click(main, R.id.tv_pinggu);
         Activity reports = next(main);
         assertTrue(reports instanceof NormalActivity);
