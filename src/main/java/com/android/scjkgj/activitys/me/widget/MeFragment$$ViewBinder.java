@@ -117,11 +117,11 @@ public class MeFragment$$ViewBinder<T extends MeFragment> implements ButterKnife
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_qrcode, "method 'toQRCode'");
+    view = finder.findRequiredView(source, R.id.tv_qrcode, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.toQRCode();
+        target.onClick(p0);
       }
     });
   }

@@ -137,7 +137,7 @@ public class MeFragment extends BaseFragment implements MeView {
 
 
     @OnClick({R.id.llyout_person,R.id.tv_myjudge,R.id.tv_mymsg,R.id.tv_setting,R.id.tv_myreferral,
-            R.id.tv_myservicebag, R.id.tv_device, R.id.tv_createArch, R.id.tv_myfamily,R.id.tv_integral,R.id.tv_pinggu,R.id.tv_myreport})
+            R.id.tv_myservicebag, R.id.tv_device, R.id.tv_createArch, R.id.tv_myfamily,R.id.tv_integral,R.id.tv_pinggu,R.id.tv_myreport,R.id.tv_qrcode})
     public void onClick(View v) {
         // c stays null for branches that navigate on their own or only show a toast. The shared
         // intent is started only when c is set, so extras added in a branch travel with it.
@@ -191,17 +191,15 @@ public class MeFragment extends BaseFragment implements MeView {
                 intent.putExtra("PDFURL", MyEvalute);
                 intent.putExtra("TITLE", "我的评估报告");
                 break;
+            case R.id.tv_qrcode://我的二维码
+                c = QRCodeActivity.class;
+                break;
         }
         if (null != c) {
             intent.setClass(getActivity(), c);
             startActivity(intent);
         }
 
-    }
-
-    @OnClick(R.id.tv_qrcode)
-    public void toQRCode() {
-        startActivity(new Intent(getActivity(), QRCodeActivity.class));
     }
 
     /**建档*/
