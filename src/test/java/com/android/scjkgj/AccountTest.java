@@ -39,8 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest extends AppTestCase {
 
     private static Activity settings(String phone) throws Exception {
-        server.addUser(phone, "abc123");
-        signedInAs(phone, "abc123");
+        newUser(phone, null, null);
         return launch(SettingActivity.class);
     }
 
@@ -113,8 +112,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void bindIdCardTellsTheStatus() throws Exception {
-        server.addUser("13700000004", "abc123");
-        signedInAs("13700000004", "abc123");
+        newUser("13700000004", null, null);
         BindIdActivity bind = launch(BindIdActivity.class);
         type(bind, R.id.et_id, "12345");
         click(bind, R.id.bind);
@@ -139,8 +137,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void createArchiveThenLookUpWhoHoldsIt() throws Exception {
-        server.addUser("13700000005", "abc123");
-        signedInAs("13700000005", "abc123");
+        newUser("13700000005", null, null);
         CreateArchieveActivity create = launch(CreateArchieveActivity.class);
         type(create, R.id.et_name, "赵六");
         type(create, R.id.et_id, "110101199205074539");
@@ -174,9 +171,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void rowTwoSwitchAndPrivacyShare() throws Exception {
-        server.addUser("13700000006", "abc123");
-        server.bindUser("13700000006", "孙七", "110101199306074546");
-        signedInAs("13700000006", "abc123");
+        newUser("13700000006", "孙七", "110101199306074546");
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> PreferencesUtils.getIntValues(RuntimeEnvironment.getApplication(), "remoteId") != 0);
         Activity settings = meSettings(main);
@@ -203,9 +198,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void logOutThenTheNextAccountStartsFromItsOwn() throws Exception {
-        server.addUser("13700000010", "abc123");
-        server.bindUser("13700000010", "李十", "110101199408084550");
-        signedInAs("13700000010", "abc123");
+        newUser("13700000010", "李十", "110101199408084550");
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> !PreferencesUtils.getStringValues(main, "idCard").isEmpty());
         Activity settings = meSettings(main);
@@ -258,8 +251,7 @@ public class AccountTest extends AppTestCase {
 
     @Test
     public void pushMessageIsStoredNotifiedAndUnreadOnHome() throws Exception {
-        server.addUser("13700000009", "abc123");
-        signedInAs("13700000009", "abc123");
+        newUser("13700000009", null, null);
         MainActivity main = launch(MainActivity.class);
         Intent push = new Intent("com.igexin.sdk.action.jkgj");
         push.putExtra(com.igexin.sdk.PushConsts.CMD_ACTION, com.igexin.sdk.PushConsts.GET_MSG_DATA);

@@ -23,6 +23,7 @@ import java.util.concurrent.Callable;
 
 import server.StandInServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,15 @@ public abstract class AppTestCase {
 
     protected static void waitForToast(final String text) {
         waitFor(() -> ShadowToast.showedToast(text));
+    }
+
+    /** A new user of the stand-in (bound to an archive when a name is given), signed in by the saved credentials. */
+    protected static void newUser(String phone, String name, String idCard) throws Exception {
+        server.addUser(phone, "abc123");
+        if (name != null) {
+            server.bindUser(phone, name, idCard);
+        }
+        signedInAs(phone, "abc123");
     }
 
     /** Signs in as the user by the saved credentials, as the login screen leaves them. */
@@ -160,6 +170,38 @@ public abstract class AppTestCase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** A valid 18-digit ID number: the 17 digits and their check digit. */
+    protected static String idCard(String first17) {
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (first17.charAt(i) - '0') * w[i];
+        }
+        return first17 + "10X98765432".charAt(sum % 11);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Every text shown on the screen, in order. */
+    protected static List<String> shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The address of a page the app opened in WebViewActivity. */
+    protected static String url(Activity web) {
+        assertTrue(web instanceof com.android.scjkgj.webview.WebViewActivity);
+        return ((com.android.scjkgj.webview.WebCongigEntity) web.getIntent().getSerializableExtra("Config")).getUrl();
+    }
+
+    /** The text of a page the app opens, as the server stand-in answers it. */
+    protected static String page(String url) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(standin.ServerRoute.rewrite(url)).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     /** Every text shown under the view, in order. */
     protected static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -178,6 +220,34 @@ public abstract class AppTestCase {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
+        }
+    }
+
+    /** The phone's image store (MediaStore): a test gives its answer to queries; nothing is written. */
+    public abstract static class ImageProvider extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.android.scjkgj.activitys.account.widget.BindIdActivity;
 import com.android.scjkgj.activitys.home.bloodpressure.widget.BloodPressureAddActivity;
@@ -19,8 +18,6 @@ import com.android.scjkgj.activitys.home.bloodpressure.widget.PressureRecordActi
 import com.android.scjkgj.activitys.main.MainActivity;
 import com.android.scjkgj.utils.PreferencesUtils;
 import com.android.scjkgj.webview.JKGJWebview;
-import com.android.scjkgj.webview.WebCongigEntity;
-import com.android.scjkgj.webview.WebViewActivity;
 import com.android.scjkgj.widget.wheelview.LoopView;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
@@ -46,21 +43,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class BloodPressureTest extends AppTestCase {
 
-    /** An 18-digit ID number: the 17 digits and their check digit. */
-    private static String idCard(String first17) {
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (first17.charAt(i) - '0') * w[i];
-        }
-        return first17 + "10X98765432".charAt(sum % 11);
-    }
 
     /** Signs in a bound user, opens Home and taps 血压; returns the screen once members and index have loaded. */
     private static Activity bpHome(String phone, String name, String seq) throws Exception {
-        server.addUser(phone, "abc123");
-        server.bindUser(phone, name, idCard("1309831966031" + seq));
-        signedInAs(phone, "abc123");
+        newUser(phone, name, idCard("1309831966031" + seq));
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tv_bloodpressure);
         Activity bp = next(main);
@@ -69,9 +55,6 @@ public class BloodPressureTest extends AppTestCase {
         return bp;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The started activity, with its controller so that it can be closed as the system does. */
     private static ActivityController<? extends Activity> open(Activity from) throws Exception {
@@ -137,10 +120,6 @@ public class BloodPressureTest extends AppTestCase {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date(System.currentTimeMillis() - days * 86400000L));
     }
 
-    private static String url(Activity web) {
-        assertTrue(web instanceof WebViewActivity);
-        return ((WebCongigEntity) web.getIntent().getSerializableExtra("Config")).getUrl();
-    }
 
     @Test
     public void recordReadingShowsAssessmentThenLatestOnTop() throws Exception {
@@ -174,8 +153,7 @@ public class BloodPressureTest extends AppTestCase {
 
     @Test
     public void unboundUserIsSentToBindFirst() throws Exception {
-        server.addUser("13655500007", "abc123");
-        signedInAs("13655500007", "abc123");
+        newUser("13655500007", null, null);
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tv_bloodpressure);
         Activity bp = next(main);

@@ -45,9 +45,7 @@ public class BloodSugarTest extends AppTestCase {
 
     /** Signs in as a new bound user and opens 血糖 from the Home tile, once the overview has loaded. */
     private static BloodSugarActivity openSugar(String phone, String name, String idCard) throws Exception {
-        server.addUser(phone, "abc123");
-        server.bindUser(phone, name, idCard);
-        signedInAs(phone, "abc123");
+        newUser(phone, name, idCard);
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tv_bloodsugar);
         BloodSugarActivity sugar = (BloodSugarActivity) next(main);
@@ -56,9 +54,6 @@ public class BloodSugarTest extends AppTestCase {
         return sugar;
     }
 
-    private static List<String> shown(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
 
     /** Leaves a screen by its back icon; the system then destroys it. */
     private static void close(Activity activity) {

@@ -1,8 +1,6 @@
 package com.android.scjkgj;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -58,24 +56,13 @@ public class DoctorTest extends AppTestCase {
 
     private static final String TEAM = "黄骅市南排河家庭医生团队";
 
-    /** A valid 18-digit ID number from its first 17 digits. */
-    private static String idCard(String first17) {
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (first17.charAt(i) - '0') * w[i];
-        }
-        return first17 + "10X98765432".charAt(sum % 11);
-    }
 
     /** A bound user (signed with the area's team or not), signed in, on the Doctor tab. */
     private static MainActivity doctorTab(String phone, String name, String first17, boolean signed) throws Exception {
-        server.addUser(phone, "abc123");
-        server.bindUser(phone, name, idCard(first17));
+        newUser(phone, name, idCard(first17));
         if (signed) {
             server.signTeam(phone);
         }
-        signedInAs(phone, "abc123");
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> PreferencesUtils.getIntValues(main, "remoteId") != 0);
         click(main, R.id.tv_tab_doctor);
@@ -251,9 +238,7 @@ public class DoctorTest extends AppTestCase {
 
     @Test
     public void theDoctorsPlanDetailsFromTheHealthManagementHub() throws Exception {
-        server.addUser("15300000009", "abc123");
-        server.bindUser("15300000009", "吴一", idCard("13098319800101009"));
-        signedInAs("15300000009", "abc123");
+        newUser("15300000009", "吴一", idCard("13098319800101009"));
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> !PreferencesUtils.getStringValues(main, "access_token_health").isEmpty());
         click(main, R.id.tv_home_manage);
@@ -336,13 +321,8 @@ public class DoctorTest extends AppTestCase {
     }
 
     /** The phone's album (MediaStore images) with one picture. */
-    public static class Album extends ContentProvider {
+    public static class Album extends ImageProvider {
         static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -353,26 +333,6 @@ public class DoctorTest extends AppTestCase {
             }
             c.addRow(row);
             return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

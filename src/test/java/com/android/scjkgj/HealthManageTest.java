@@ -28,7 +28,6 @@ import com.android.scjkgj.activitys.healthmanage.yanshi.YanhuaActivity;
 import com.android.scjkgj.activitys.healthmanage.yanshi.YongyaoTipDialog;
 import com.android.scjkgj.activitys.healthmanage.yanshi.step.service.StepService;
 import com.android.scjkgj.activitys.main.MainActivity;
-import com.android.scjkgj.dao.MsgDao;
 import com.android.scjkgj.utils.CommonUtils;
 import com.android.scjkgj.utils.PreferencesUtils;
 import com.android.scjkgj.webview.JKGJWebview;
@@ -113,27 +112,12 @@ public class HealthManageTest extends AppTestCase {
         CalendarProvider.events.clear();
         CalendarProvider.next = 1;
         Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
-        // MsgDao keeps the first Context it gets (one a process on a device, here an earlier test's)
-        Field dao = MsgDao.class.getDeclaredField("instance");
-        dao.setAccessible(true);
-        dao.set(null, null);
     }
 
-    /** A valid 18-digit ID number from its first 17 digits. */
-    private static String id(String first17) {
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (first17.charAt(i) - '0') * w[i];
-        }
-        return first17 + "10X98765432".charAt(sum % 11);
-    }
 
     /** Signed in and bound; the main screen once it holds the health-platform token and the ID card. */
     private static MainActivity home(String phone, String name, String idCard) throws Exception {
-        server.addUser(phone, "abc123");
-        server.bindUser(phone, name, idCard);
-        signedInAs(phone, "abc123");
+        newUser(phone, name, idCard);
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> !PreferencesUtils.getStringValues(main, "access_token_health").isEmpty()
                 && !PreferencesUtils.getStringValues(main, "idCard").isEmpty());
@@ -212,9 +196,6 @@ public class HealthManageTest extends AppTestCase {
         return null;
     }
 
-    private static List<String> screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
 
     private static List<String> dialogTexts() {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
@@ -244,19 +225,19 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void hubShowsPlanPromptTabsAndDoesADietTask() throws Exception {
-        MainActivity main = home("13600000101", "陈一", id("11010119700101001"));
+        MainActivity main = home("13600000101", "陈一", idCard("11010119700101001"));
         server.signTeam("13600000101");
         Activity hub = hub(main);
         waitFor(() -> dialogWith(hub.getString(R.string.tip_sport_diet)) != null);
         dialogWith(hub.getString(R.string.tip_sport_diet)).findViewById(R.id.btnDialogRight).performClick();
-        waitFor(() -> screen(hub).contains("今日已完成：0/4"));
-        assertTrue(screen(hub).containsAll(Arrays.asList("饮食", "用药", "监测", "喝一杯牛奶")));
+        waitFor(() -> shown(hub).contains("今日已完成：0/4"));
+        assertTrue(shown(hub).containsAll(Arrays.asList("饮食", "用药", "监测", "喝一杯牛奶")));
         clickRow(hub, R.id.recyclerView_diet, 1);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_finish) != null
                 && dialogTexts().contains("喝一杯牛奶"));
         assertTrue(dialogTexts().toString().contains("家庭医生建议：1杯"));
         clickDialog(R.id.btn_finish);
-        waitFor(() -> screen(hub).contains("今日已完成：1/4"));
+        waitFor(() -> shown(hub).contains("今日已完成：1/4"));
         clickRow(hub, R.id.recyclerView_diet, 1);
         waitForToast("该任务今天已经完成啦~");
         click(hub, R.id.iv_diet_calendar);
@@ -267,12 +248,12 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void addMedicationReminderWithDrugTimesAndRepeat() throws Exception {
-        MainActivity main = home("13600000103", "陈三", id("11010119700101003"));
+        MainActivity main = home("13600000103", "陈三", idCard("11010119700101003"));
         server.addPrescription("13600000103", "二甲双胍", "1片", "每日2次", "08:00", "18:00");
         click(main, R.id.tv_home_yongyao);
         Activity list = next(main);
-        waitFor(() -> screen(list).contains("药品名称和用量:二甲双胍 1片"));
-        assertTrue(screen(list).containsAll(Arrays.asList("服用方式:口服", "重复:每日2次")));
+        waitFor(() -> shown(list).contains("药品名称和用量:二甲双胍 1片"));
+        assertTrue(shown(list).containsAll(Arrays.asList("服用方式:口服", "重复:每日2次")));
         click(list, R.id.btn_addtip);
         Activity add = next(list);
         click(add, R.id.tvRight);
@@ -306,8 +287,8 @@ public class HealthManageTest extends AppTestCase {
         pick(0, 8, 30);
         click(add, R.id.tvRight);
         back(list, add);
-        waitFor(() -> screen(list).contains("药品名称和用量:阿司匹林100mg "));
-        assertTrue(screen(list).containsAll(Arrays.asList("服用方式:08:30    ", "重复:周一、周三")));
+        waitFor(() -> shown(list).contains("药品名称和用量:阿司匹林100mg "));
+        assertTrue(shown(list).containsAll(Arrays.asList("服用方式:08:30    ", "重复:周一、周三")));
         assertFalse(CalendarProvider.events.isEmpty());
         for (ContentValues e : CalendarProvider.events) {
             Calendar c = Calendar.getInstance();
@@ -320,34 +301,34 @@ public class HealthManageTest extends AppTestCase {
         // listed again on the next visit, with the guide; deleted after confirming
         click(main, R.id.tv_home_yongyao);
         Activity list2 = next(main);
-        waitFor(() -> screen(list2).containsAll(Arrays.asList("药品名称和用量:阿司匹林100mg ", "药品名称和用量:二甲双胍 1片")));
+        waitFor(() -> shown(list2).containsAll(Arrays.asList("药品名称和用量:阿司匹林100mg ", "药品名称和用量:二甲双胍 1片")));
         click(list2, R.id.btn_deleteremind);
         dialogWith("是否删除提醒").findViewById(R.id.btnDialogRight).performClick();
-        waitFor(() -> !screen(list2).contains("药品名称和用量:阿司匹林100mg "));
-        assertTrue(screen(list2).contains("药品名称和用量:二甲双胍 1片"));
+        waitFor(() -> !shown(list2).contains("药品名称和用量:阿司匹林100mg "));
+        assertTrue(shown(list2).contains("药品名称和用量:二甲双胍 1片"));
     }
 
     @Test
     public void sportScreenShowsAdviceAfterEvaluation() throws Exception {
-        MainActivity main = home("13600000109", "陈九", id("11010119700101009"));
+        MainActivity main = home("13600000109", "陈九", idCard("11010119700101009"));
         click(main, R.id.tv_home_sport);
         Activity sport = next(main);
-        waitFor(() -> screen(sport).contains("您还没有做评估"));
+        waitFor(() -> shown(sport).contains("您还没有做评估"));
         click(sport, R.id.iv_desc);
         waitForToast("暂无运动建议");
         server.addEvaluation(server.userId("13600000109"), "高血压1级", "", "", "低盐饮食，规律运动");
         Activity sport2 = launch(SportActivity.class);
-        waitFor(() -> screen(sport2).contains("(第1阶段)"));
-        assertTrue(screen(sport2).containsAll(Arrays.asList("添加运动日志", "65", "柔韧性练习", "拉伸")));
+        waitFor(() -> shown(sport2).contains("(第1阶段)"));
+        assertTrue(shown(sport2).containsAll(Arrays.asList("添加运动日志", "65", "柔韧性练习", "拉伸")));
         // the advice's calorie goal and the server's calorie target share one label: the later answer shows
-        assertTrue(screen(sport2).contains("目标值:900") || screen(sport2).contains("目标值：300"));
+        assertTrue(shown(sport2).contains("目标值:900") || shown(sport2).contains("目标值：300"));
         click(sport2, R.id.iv_desc);
         assertTrue(dialogTexts().toString().contains("血压高于180/110mmHg时暂停运动"));
     }
 
     @Test
     public void pedometerCountsStepsAndPostsThem() throws Exception {
-        MainActivity main = home("13600000110", "陈十", id("11010119700101010"));
+        MainActivity main = home("13600000110", "陈十", idCard("11010119700101010"));
         click(main, R.id.tv_home_sport);
         ActivityController<SportActivity> sport = Robolectric.buildActivity(SportActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
@@ -376,14 +357,14 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void bloodPressureReminderSetFromMonitorTabThenDeleted() throws Exception {
-        Activity hub = hub(home("13600000107", "陈七", id("11010119700101007")));
+        Activity hub = hub(home("13600000107", "陈七", idCard("11010119700101007")));
         ViewPager pager = (ViewPager) hub.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
         pager.setCurrentItem(2);
         waitFor(() -> hub.findViewById(R.id.tv_bp_tip) != null && hub.findViewById(R.id.tv_bp_tip).isShown());
         click(hub, R.id.llayout_hm_bp);
         Activity detail = next(hub);
-        waitFor(() -> screen(detail).contains("去完成"));
+        waitFor(() -> shown(detail).contains("去完成"));
         assertEquals("file:///android_asset/bpcalendar.html", ((JKGJWebview) detail.findViewById(R.id.webview_calendar)).getUrl());
         assertEquals("javascript:setDoneDays([]);", doneDays((JKGJWebview) detail.findViewById(R.id.webview_calendar)));
         click(detail, R.id.btn_bp_set_time);
@@ -404,20 +385,20 @@ public class HealthManageTest extends AppTestCase {
         pick(0, 19, 0);
         click(edit, R.id.tvRight);
         back(detail, edit);
-        waitFor(() -> screen(detail).containsAll(Arrays.asList("提醒时间:07:00 19:00 ", "重复:每天")));
+        waitFor(() -> shown(detail).containsAll(Arrays.asList("提醒时间:07:00 19:00 ", "重复:每天")));
         waitFor(() -> CalendarProvider.events.size() == 14);
         assertEquals("血压测量时间到了!", CalendarProvider.events.get(0).getAsString("title"));
-        assertTrue(screen(hub).contains("提醒时间:07:00 19:00 "));
+        assertTrue(shown(hub).contains("提醒时间:07:00 19:00 "));
         // the card's delete button, after confirming
         click(hub, R.id.btn_bp_set_time);
         dialogWith("是否删除提醒").findViewById(R.id.btnDialogRight).performClick();
         waitFor(() -> hub.findViewById(R.id.tv_bp_tip).isShown());
-        assertFalse(screen(hub).contains("提醒时间:07:00 19:00 "));
+        assertFalse(shown(hub).contains("提醒时间:07:00 19:00 "));
     }
 
     @Test
     public void monitoringCalendarsMarkTheDaysOfThisMonthWithAReading() throws Exception {
-        MainActivity main = home("13600000113", "陈十三", id("11010119700101013"));
+        MainActivity main = home("13600000113", "陈十三", idCard("11010119700101013"));
         int me = server.userId("13600000113");
         server.addDeviceSugar(me, 1, 6.1, System.currentTimeMillis());
         server.addDeviceSugar(me, 1, 5.8, System.currentTimeMillis() - 40 * 86400000L);
@@ -450,7 +431,7 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void evaluationReportShownWhenThereIsOne() throws Exception {
-        MainActivity main = home("13600000112", "陈十二", id("11010119700101012"));
+        MainActivity main = home("13600000112", "陈十二", idCard("11010119700101012"));
         click(main, R.id.llyt_healthintervene);
         Activity report = next(main);
         waitFor(() -> report.findViewById(R.id.no_data).isShown());
@@ -461,7 +442,7 @@ public class HealthManageTest extends AppTestCase {
         waitFor(() -> web.getUrl() != null);
         String token = PreferencesUtils.getStringValues(main, "access_token_health");
         assertTrue(web.getUrl(), web.getUrl().contains("/pages/report/detail.html?token=" + token + "&id="));
-        assertTrue(screen(report2).contains("陈十二"));
+        assertTrue(shown(report2).contains("陈十二"));
     }
 
     /** Home, 用药提醒, then its title bar's 处方提醒: the prescription reminders. */
@@ -474,7 +455,7 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void prescriptionRemindersTakenAlarmAndDetails() throws Exception {
-        MainActivity main = home("13600000113", "陈十三", id("11010119700101013"));
+        MainActivity main = home("13600000113", "陈十三", idCard("11010119700101013"));
         Activity none = medicine(main);
         click(none, R.id.tvRight);
         Activity noPrescription = next(none);
@@ -483,19 +464,19 @@ public class HealthManageTest extends AppTestCase {
         server.addPrescription("13600000113", "硝苯地平", "1片", "每日2次", "08:00", "18:00");
         server.addPrescription("13600000113", "阿托伐他汀", "2片", "每日1次", "18:00");
         Activity medicine = medicine(main);
-        waitFor(() -> screen(medicine).containsAll(Arrays.asList("早餐后", "08:00", "晚餐后", "18:00", "硝苯地平", "阿托伐他汀")));
+        waitFor(() -> shown(medicine).containsAll(Arrays.asList("早餐后", "08:00", "晚餐后", "18:00", "硝苯地平", "阿托伐他汀")));
         click(medicine, R.id.llyt_eat);
-        assertTrue(screen(medicine).contains("吃了"));
+        assertTrue(shown(medicine).contains("吃了"));
         click(medicine, R.id.llyt_eat);
         waitForToast("您已经吃过了");
         click(medicine, R.id.iv_alarm);
         waitForToast("设置成功");
         Activity again = medicine(main);
-        waitFor(() -> screen(again).contains("吃了"));
+        waitFor(() -> shown(again).contains("吃了"));
         click(again, R.id.tvRight);
         Activity details = next(again);
-        waitFor(() -> screen(details).contains("服用方法: 1片  每日2次"));
-        assertTrue(screen(details).containsAll(Arrays.asList("硝苯地平", "阿托伐他汀", "服用方法: 2片  每日1次")));
+        waitFor(() -> shown(details).contains("服用方法: 1片  每日2次"));
+        assertTrue(shown(details).containsAll(Arrays.asList("硝苯地平", "阿托伐他汀", "服用方法: 2片  每日1次")));
     }
 
     @Test
@@ -508,21 +489,21 @@ public class HealthManageTest extends AppTestCase {
         ecg.packageName = "com.jalvano.heartrate";
         ecg.versionCode = 0;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(ecg);
-        MainActivity main = home("13600000114", "陈十四", id("11010119700101014"));
+        MainActivity main = home("13600000114", "陈十四", idCard("11010119700101014"));
         waitForToast("正在更新心电模块");
         waitFor(() -> {
             Intent i = shadowOf(main).peekNextStartedActivity();
             return i != null && "application/vnd.android.package-archive".equals(i.getType());
         });
         shadowOf(main).clearNextStartedActivities();
-        server.addFamilyMember("13600000114", "陈小四", id("11010120100101023"));
+        server.addFamilyMember("13600000114", "陈小四", idCard("11010120100101023"));
         server.addEvaluation(server.userId("13600000114"), "高血压1级", "", "", "低盐饮食");
         Activity demo = demo(main);
-        waitFor(() -> screen(demo).contains("心电测量"));
+        waitFor(() -> shown(demo).contains("心电测量"));
         task(demo, "第1天", "心电测量");
         Intent start = shadowOf(demo).getNextStartedActivity();
         assertEquals("com.jalvano.heartrate.MainActivity", start.getComponent().getClassName());
-        assertEquals(Arrays.asList("陈十四", id("11010119700101014"), "1970-01-01", "女"), Arrays.asList(start.getStringExtra("NAME"),
+        assertEquals(Arrays.asList("陈十四", idCard("11010119700101014"), "1970-01-01", "女"), Arrays.asList(start.getStringExtra("NAME"),
                 start.getStringExtra("USERID"), start.getStringExtra("BIRTHDAY"), start.getStringExtra("SEX")));
         dialogWith("请您在五分钟内上传心电数据").findViewById(R.id.btnDialogLeft).performClick();
         // a family member's measurement carries that member
@@ -530,7 +511,7 @@ public class HealthManageTest extends AppTestCase {
         RecyclerView members = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_mem);
         waitFor(() -> members.findViewHolderForAdapterPosition(1) != null);
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitFor(() -> screen(demo).contains("陈小四"));
+        waitFor(() -> shown(demo).contains("陈小四"));
         task(demo, "第1天", "心电测量");
         start = shadowOf(demo).getNextStartedActivity();
         assertEquals(Arrays.asList("陈小四", "2010-01-01", "男"), Arrays.asList(start.getStringExtra("NAME"),
@@ -542,30 +523,30 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void demoDietPlanRecordsGrams() throws Exception {
-        MainActivity main = home("13600000118", "陈十八", id("11010119700101018"));
+        MainActivity main = home("13600000118", "陈十八", idCard("11010119700101018"));
         server.addEvaluation(server.userId("13600000118"), "高血压1级", "", "", "低盐饮食");
         Activity demo = demo(main);
-        waitFor(() -> screen(demo).contains("第2天"));
+        waitFor(() -> shown(demo).contains("第2天"));
         task(demo, "第2天", "饮食");
         Activity diet = next(demo);
-        assertTrue(screen(diet).containsAll(Arrays.asList("饮食", "早餐", "水果", "100g  (中等大小的半个)")));
+        assertTrue(shown(diet).containsAll(Arrays.asList("饮食", "早餐", "水果", "100g  (中等大小的半个)")));
         clickRow(diet, R.id.recyclerView_diet, 1);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((RulerView) pop.findViewById(R.id.ruler_height)).setSelectorValue(60);
         pop.findViewById(R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen(diet).containsAll(Arrays.asList("60g", "偏少")));
+        assertTrue(shown(diet).containsAll(Arrays.asList("60g", "偏少")));
         clickRow(diet, R.id.recyclerView_diet, 2);
         pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((RulerView) pop.findViewById(R.id.ruler_height)).setSelectorValue(250);
         pop.findViewById(R.id.confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen(diet).containsAll(Arrays.asList("250g", "适量")));
+        assertTrue(shown(diet).containsAll(Arrays.asList("250g", "适量")));
     }
 
     @Test
     public void pushMessagesKeptPerKindNewestFirst() throws Exception {
-        MainActivity main = home("13600000116", "陈十六", id("11010119700101016"));
+        MainActivity main = home("13600000116", "陈十六", idCard("11010119700101016"));
         for (String title : new String[]{"体检预约成功", "体检报告已出"}) {
             Intent push = new Intent("com.igexin.sdk.action.jkgj");
             push.putExtra(com.igexin.sdk.PushConsts.CMD_ACTION, com.igexin.sdk.PushConsts.GET_MSG_DATA);
@@ -576,21 +557,21 @@ public class HealthManageTest extends AppTestCase {
         waitFor(() -> main.findViewById(R.id.msg_num2).getVisibility() == View.VISIBLE);
         click(main, R.id.msg_layout);
         Activity msgs = next(main);
-        List<String> t = screen(msgs);
+        List<String> t = shown(msgs);
         assertTrue(t.toString(), t.containsAll(Arrays.asList("体检通知", "体检报告已出", "2", "系统消息", "暂无消息")));
         assertFalse(t.contains("体检预约成功"));
     }
 
     @Test
     public void demoEvaluationShowsResultPlanAndMedicationRing() throws Exception {
-        MainActivity main = home("13600000115", "陈十五", id("11010119700101015"));
+        MainActivity main = home("13600000115", "陈十五", idCard("11010119700101015"));
         Activity empty = demo(main);
         click(empty, R.id.rlyt_report_title);
         waitForToast("暂无评估报告");
         server.addEvaluation(server.userId("13600000115"), "高血压1级", "糖尿病前期", "", "低盐低糖饮食");
         Activity demo = demo(main);
-        waitFor(() -> screen(demo).contains("高血压1级"));
-        assertTrue(screen(demo).containsAll(Arrays.asList("陈十五", "糖尿病前期", "低盐低糖饮食", "第1天", "心电测量")));
+        waitFor(() -> shown(demo).contains("高血压1级"));
+        assertTrue(shown(demo).containsAll(Arrays.asList("陈十五", "糖尿病前期", "低盐低糖饮食", "第1天", "心电测量")));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShadowDialog.getLatestDialog() instanceof YongyaoTipDialog);
         clickDialog(R.id.iv_confirm);
@@ -601,7 +582,7 @@ public class HealthManageTest extends AppTestCase {
 
     @Test
     public void fireworksRewardFromTheDoctorTab() throws Exception {
-        MainActivity main = home("13600000117", "陈十七", id("11010119700101017"));
+        MainActivity main = home("13600000117", "陈十七", idCard("11010119700101017"));
         click(main, R.id.tv_tab_doctor);
         // the reward event (7005 with 6) the doctor tab waits for; nothing in the tree posts it
         CommonUtils.postEventValue(7005, 6);

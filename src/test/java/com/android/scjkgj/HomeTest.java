@@ -30,8 +30,6 @@ import com.android.scjkgj.bean.CurrentUserArchiveEntity;
 import com.android.scjkgj.bean.MsgEntity;
 import com.android.scjkgj.dao.MsgDao;
 import com.android.scjkgj.utils.PreferencesUtils;
-import com.android.scjkgj.webview.WebCongigEntity;
-import com.android.scjkgj.webview.WebViewActivity;
 import com.android.scjkgj.widget.banner.EvaluteBanner;
 import com.android.scjkgj.widget.banner.SimpleImageBanner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -54,23 +52,10 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class HomeTest extends AppTestCase {
 
-    /** An 18-digit ID number: the 17 digits and their check digit. */
-    private static String idCard(String first17) {
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (first17.charAt(i) - '0') * w[i];
-        }
-        return first17 + "10X98765432".charAt(sum % 11);
-    }
 
     /** Signs in (bound to an archive when name is given) and opens the main screen on Home. */
     private static MainActivity home(String phone, String name, String idCard) throws Exception {
-        server.addUser(phone, "abc123");
-        if (name != null) {
-            server.bindUser(phone, name, idCard);
-        }
-        signedInAs(phone, "abc123");
+        newUser(phone, name, idCard);
         return launch(MainActivity.class);
     }
 
@@ -78,10 +63,6 @@ public class HomeTest extends AppTestCase {
         waitFor(() -> PreferencesUtils.getIntValues(RuntimeEnvironment.getApplication(), "remoteId") == id);
     }
 
-    private static String url(Activity web) {
-        assertTrue(web instanceof WebViewActivity);
-        return ((WebCongigEntity) web.getIntent().getSerializableExtra("Config")).getUrl();
-    }
 
     private static Class<?> started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -105,14 +86,6 @@ public class HomeTest extends AppTestCase {
         shadowOf(main).receiveResult(scanner, Activity.RESULT_OK, result);
     }
 
-    /** The message store is an app-wide singleton; each test runs in a new application. */
-    private static void freshMessageStore() throws Exception {
-        for (Class<?> c : new Class<?>[]{MsgDao.class, com.android.scjkgj.utils.DatabaseHelper.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     @Test
     public void bannerSlidesAndPullToRefresh() throws Exception {
@@ -169,9 +142,7 @@ public class HomeTest extends AppTestCase {
 
     @Test
     public void unreadDotAndOpenMessages() throws Exception {
-        server.addUser("13655510004", "abc123");
-        signedInAs("13655510004", "abc123");
-        freshMessageStore();
+        newUser("13655510004", null, null);
         MsgEntity msg = new MsgEntity();
         msg.setTitle("体检预约成功");
         msg.setContent("请于周五上午空腹到卫生院体检");

@@ -45,8 +45,7 @@ public class MapTest extends AppTestCase {
 
     /** Signs in, opens Home and taps the health-map tile. */
     private static HealthMapMainActivity openMap(String phone) throws Exception {
-        server.addUser(phone, "abc123");
-        signedInAs(phone, "abc123");
+        newUser(phone, null, null);
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.llyt_healthmap);
         return (HealthMapMainActivity) next(main);

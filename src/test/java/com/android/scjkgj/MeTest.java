@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,52 +42,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MeTest extends AppTestCase {
 
-    /** An 18-digit ID number with the right check digit. */
-    private static String idCard(String first17) {
-        int[] weight = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (first17.charAt(i) - '0') * weight[i];
-        }
-        return first17 + "10X98765432".charAt(sum % 11);
-    }
 
     /** Signs in the user (first bound to an archive when a name is given) and opens the Me tab. */
     private static MainActivity meTab(String phone, String name, String idCard) throws Exception {
-        server.addUser(phone, "abc123");
-        if (name != null) {
-            server.bindUser(phone, name, idCard);
-        }
-        signedInAs(phone, "abc123");
+        newUser(phone, name, idCard);
         MainActivity main = launch(MainActivity.class);
         click(main, R.id.tv_tab_me);
         return main;
     }
 
-    private static List<String> shown(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
-    }
 
-    private static String webUrl(Activity web) {
-        return ((WebCongigEntity) web.getIntent().getSerializableExtra("Config")).getUrl();
-    }
 
     /** The done / not-done icon of task row i of a day's plan. */
     private static View taskIcon(Activity plan, int i) {
         return ((ViewGroup) plan.findViewById(R.id.layout_detail)).getChildAt(i).findViewById(R.id.iv_status);
     }
 
-    /**
-     * The message store and its database helper are process-wide singletons; Robolectric gives every test a
-     * new application and closes the old databases, so drop the ones an earlier test of this JVM made.
-     */
-    private static void freshMessageStore() throws Exception {
-        for (Class<?> c : new Class<?>[]{com.android.scjkgj.dao.MsgDao.class, com.android.scjkgj.utils.DatabaseHelper.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     /** Taps the scan icon, types the code into the scanner and hands its result back. */
     private static void scan(Activity devices, String code) {
@@ -189,21 +158,19 @@ public class MeTest extends AppTestCase {
                 && PreferencesUtils.getIntValues(main, "remoteId") != 0);
         click(main, R.id.tv_myservicebag);
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertTrue(webUrl(next(main)).contains("ServicePackage?pid=" + server.userId("13655600004")));
+        assertTrue(url(next(main)).contains("ServicePackage?pid=" + server.userId("13655600004")));
         click(main, R.id.tv_myreferral);
-        assertEquals("https://referral.example/Referral/AppUser", webUrl(next(main)));
+        assertEquals("https://referral.example/Referral/AppUser", url(next(main)));
         click(main, R.id.tv_myjudge);
         Activity judge = next(main);
         assertEquals("我的评价", ((WebCongigEntity) judge.getIntent().getSerializableExtra("Config")).getTitle());
-        assertTrue(webUrl(judge).endsWith("appraise?pid=" + server.userId("13655600004")));
+        assertTrue(url(judge).endsWith("appraise?pid=" + server.userId("13655600004")));
     }
 
     @Test
     public void evaluationReportsAndMyArchive() throws Exception {
-        server.addUser("13655600005", "abc123");
-        server.bindUser("13655600005", "王五", idCard("13098319650505005"));
+        newUser("13655600005", "王五", idCard("13098319650505005"));
         server.addEvaluation(server.userId("13655600005"), "1级高血压", "", "", "低盐饮食");
-        signedInAs("13655600005", "abc123");
         MainActivity main = launch(MainActivity.class);
         // Me shows 我的评估 by the flag Home stored when the tab was first opened
         waitFor(() -> PreferencesUtils.getBooleanValues(main, "isFromHuangHua")
@@ -224,7 +191,6 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void messagesByTypeThenOpenOne() throws Exception {
-        freshMessageStore();
         MainActivity main = meTab("13655600006", "冯六", idCard("13098319600606006"));
         Intent push = new Intent("com.igexin.sdk.action.jkgj");
         push.putExtra(com.igexin.sdk.PushConsts.CMD_ACTION, com.igexin.sdk.PushConsts.GET_MSG_DATA);
@@ -244,7 +210,7 @@ public class MeTest extends AppTestCase {
         clickRow(msgs, R.id.recyclerView_msg, 0);
         waitFor(() -> shadowOf(msgs).peekNextStartedActivity() != null);
         Activity web = next(msgs);
-        assertEquals("https://portal.example/app/FollowUp/1", webUrl(web));
+        assertEquals("https://portal.example/app/FollowUp/1", url(web));
         assertTrue(((WebCongigEntity) web.getIntent().getSerializableExtra("Config")).getHeader().startsWith("Bearer "));
     }
 
@@ -290,9 +256,7 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void dietPlanByMeal() throws Exception {
-        server.addUser("13655600009", "abc123");
-        server.bindUser("13655600009", "卫九", idCard("13098319450909009"));
-        signedInAs("13655600009", "abc123");
+        newUser("13655600009", "卫九", idCard("13098319450909009"));
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> !PreferencesUtils.getStringValues(main, "idCard").isEmpty());
         click(main, R.id.tv_home_yinshi);
@@ -308,10 +272,8 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void planSummaryFromThePlanDetailsThenItsDiet() throws Exception {
-        server.addUser("13655600010", "abc123");
-        server.bindUser("13655600010", "蒋十", idCard("13098319401010010"));
+        newUser("13655600010", "蒋十", idCard("13098319401010010"));
         server.signTeam("13655600010");
-        signedInAs("13655600010", "abc123");
         Activity details = planDetails();
         click(details, R.id.tv_planname);
         Activity plan = next(details);

@@ -1,8 +1,6 @@
 package com.android.scjkgj;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -31,7 +29,6 @@ import com.android.scjkgj.activitys.main.MainActivity;
 import com.android.scjkgj.utils.PreferencesUtils;
 import com.android.scjkgj.webview.JKGJWebview;
 import com.android.scjkgj.webview.WebCongigEntity;
-import com.android.scjkgj.webview.WebViewActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.lidong.pdf.PDFView;
 import uk.co.senab.photoview.PhotoView;
@@ -47,7 +44,6 @@ import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,20 +63,9 @@ public class RecordTest extends AppTestCase {
         System.setProperty("scjkgj.server", "http://127.0.0.1:" + server.getPort());
     }
 
-    /** An 18-digit ID number: the 17 digits and their check digit. */
-    private static String idCard(String first17) {
-        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (first17.charAt(i) - '0') * w[i];
-        }
-        return first17 + "10X98765432".charAt(sum % 11);
-    }
 
     private static void bound(String phone, String name, String seq) throws Exception {
-        server.addUser(phone, "abc123");
-        server.bindUser(phone, name, idCard("13098319770501" + seq));
-        signedInAs(phone, "abc123");
+        newUser(phone, name, idCard("13098319770501" + seq));
     }
 
     /** Home, 健康档案 (the web archive), 详情: the record hub. */
@@ -101,13 +86,6 @@ public class RecordTest extends AppTestCase {
         return hub;
     }
 
-    /** The text of a page the app opens, as the server stand-in answers it. */
-    private static String page(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(standin.ServerRoute.rewrite(url)).openConnection();
-        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return in.next();
-        }
-    }
 
     /** Picks family member pos in the hub's member dialog. */
     private static void switchTo(Activity hub, int pos) {
@@ -117,18 +95,8 @@ public class RecordTest extends AppTestCase {
         members.findViewHolderForAdapterPosition(pos).itemView.performClick();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
-    private static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
 
-    private static String url(Activity web) {
-        assertTrue(web instanceof WebViewActivity);
-        return ((WebCongigEntity) web.getIntent().getSerializableExtra("Config")).getUrl();
-    }
 
     private static <T extends Activity> T open(Class<T> cls, String key, String value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra(key, value);
@@ -504,12 +472,7 @@ public class RecordTest extends AppTestCase {
     }
 
     /** The device's photo album: two pictures on disk, answered for MediaStore's image query. */
-    public static class Album extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class Album extends ImageProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor c = new MatrixCursor(projection);
@@ -523,26 +486,6 @@ public class RecordTest extends AppTestCase {
                 c.addRow(new Object[]{f.getName(), 0, 0, i + 1, 1, f.getAbsolutePath()});
             }
             return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +53,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,9 +64,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScheduleSportTest extends AppTestCase {
 
     private static MainActivity home(String phone, String name, String idCard) throws Exception {
-        server.addUser(phone, "abc123");
-        server.bindUser(phone, name, idCard);
-        signedInAs(phone, "abc123");
+        newUser(phone, name, idCard);
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> PreferencesUtils.getIntValues(RuntimeEnvironment.getApplication(), "remoteId") != 0);
         return main;
@@ -139,13 +135,6 @@ public class ScheduleSportTest extends AppTestCase {
         return band;
     }
 
-    /** The page a web view shows, as the stand-in serves it. */
-    private static String page(String url) throws Exception {
-        URL local = new URL("http://127.0.0.1:" + server.getPort() + new URL(url).getFile());
-        try (Scanner in = new Scanner(local.openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
-    }
 
     @Test
     public void checkScheduleListWithDatesFromTheSavedRule() throws Exception {

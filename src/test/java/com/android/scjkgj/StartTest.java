@@ -68,8 +68,7 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void savedCredentialsGoStraightToMainScreen() throws Exception {
-        server.addUser("13800000002", "abc123");
-        signedInAs("13800000002", "abc123");
+        newUser("13800000002", null, null);
         LoginActivity login = launch(LoginActivity.class);
         assertTrue(login.isFinishing());
         assertTrue(next(login) instanceof MainActivity);
