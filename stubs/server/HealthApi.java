@@ -41,9 +41,8 @@ class HealthApi {
                 Map<Integer, Integer> today = dietDay(u, Store.today());
                 List<Map<String, Object>> l = new ArrayList<Map<String, Object>>();
                 for (Map<String, Object> d : st.dietTasks) {
-                    Integer q = today.get(d.get("id"));
                     l.add(obj("id", d.get("id"), "name", d.get("name"), "picture", d.get("picture"),
-                            "finished", q != null && q >= dietTarget(d), "qr", d.get("qr"), "unit", d.get("unit")));
+                            "finished", today.containsKey(d.get("id")), "qr", d.get("qr"), "unit", d.get("unit")));
                 }
                 return ok(l);
             }
@@ -71,7 +70,7 @@ class HealthApi {
                 int before = today.containsKey(id) ? today.get(id) : 0;
                 int q = before + Math.max(1, r.iAny(1, "quantity", "count"));
                 today.put(id, q);
-                if (before < dietTarget(d) && q >= dietTarget(d)) {
+                if (before == 0) {
                     st.score(u, "diet", "完成饮食任务：" + d.get("name"), 2);
                 }
                 return ok(q);
@@ -464,7 +463,7 @@ class HealthApi {
         return null;
     }
 
-    /** Quantity that finishes a task (picker tasks need more than one). */
+    /** Daily quantity that the plan sets for a task (picker tasks ask more than one). */
     static int dietTarget(Map<String, Object> d) {
         int qr = (Integer) d.get("qr");
         return qr == 1 ? 1 : qr == 2 ? 3 : 2;

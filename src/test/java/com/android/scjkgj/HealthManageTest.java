@@ -219,6 +219,15 @@ public class HealthManageTest extends AppTestCase {
         return shadowOf(page).getLastLoadedUrl();
     }
 
+    /** Does the hub's diet task on this row, entering the quantity that it asks for. */
+    private static void dietTaskWithQuantity(Activity hub, int row, String name, String quantity) {
+        clickRow(hub, R.id.recyclerView_diet, row);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_finish) != null && dialogTexts().contains(name));
+        clickDialog(R.id.btn_finish);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText(quantity);
+        clickDialog(R.id.confirm);
+    }
+
     private static String today() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
     }
@@ -240,7 +249,14 @@ public class HealthManageTest extends AppTestCase {
         waitFor(() -> shown(hub).contains("今日已完成：1/4"));
         clickRow(hub, R.id.recyclerView_diet, 1);
         waitForToast("该任务今天已经完成啦~");
-        click(hub, R.id.iv_diet_calendar);
+        dietTaskWithQuantity(hub, 0, "吃一份蔬菜", "1");
+        waitFor(() -> shown(hub).contains("今日已完成：2/4"));
+        dietTaskWithQuantity(hub, 2, "吃一个水果", "5");
+        waitFor(() -> shown(hub).contains("今日已完成：3/4"));
+        hub.finish();
+        Activity again = hub(main);
+        waitFor(() -> shown(again).contains("今日已完成：3/4"));
+        click(again, R.id.iv_diet_calendar);
         JKGJWebview calendar = (JKGJWebview) ShadowDialog.getLatestDialog().findViewById(R.id.webview_calendar);
         assertEquals("file:///android_asset/dietcalendar.html", calendar.getUrl());
         assertEquals("javascript:setDoneDays([\"" + today() + "\"]);", doneDays(calendar));

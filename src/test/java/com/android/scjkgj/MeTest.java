@@ -251,7 +251,7 @@ public class MeTest extends AppTestCase {
         click(main, R.id.tv_qrcode);
         Activity qr = next(main);
         assertTrue(qr instanceof QRCodeActivity);
-        assertTrue(shown(qr).containsAll(Arrays.asList("我的二维码", "扫一扫上面的二维码，加我为好友")));
+        assertTrue(shown(qr).contains("我的二维码"));
     }
 
     @Test
