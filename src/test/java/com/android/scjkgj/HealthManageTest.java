@@ -228,6 +228,14 @@ public class HealthManageTest extends AppTestCase {
         clickDialog(R.id.confirm);
     }
 
+    /** The hub's 监测 tab, once its view with this id shows. */
+    private static void monitorTab(Activity hub, int shownId) {
+        ViewPager pager = (ViewPager) hub.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        waitFor(() -> hub.findViewById(shownId) != null && hub.findViewById(shownId).isShown());
+    }
+
     private static String today() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
     }
@@ -374,10 +382,7 @@ public class HealthManageTest extends AppTestCase {
     @Test
     public void bloodPressureReminderSetFromMonitorTabThenDeleted() throws Exception {
         Activity hub = hub(home("13600000107", "陈七", idCard("11010119700101007")));
-        ViewPager pager = (ViewPager) hub.findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(2);
-        waitFor(() -> hub.findViewById(R.id.tv_bp_tip) != null && hub.findViewById(R.id.tv_bp_tip).isShown());
+        monitorTab(hub, R.id.tv_bp_tip);
         click(hub, R.id.llayout_hm_bp);
         Activity detail = next(hub);
         waitFor(() -> shown(detail).contains("去完成"));
@@ -419,10 +424,7 @@ public class HealthManageTest extends AppTestCase {
         server.addDeviceSugar(me, 1, 6.1, System.currentTimeMillis());
         server.addDeviceSugar(me, 1, 5.8, System.currentTimeMillis() - 40 * 86400000L);
         Activity hub = hub(main);
-        ViewPager pager = (ViewPager) hub.findViewById(R.id.viewPager);
-        waitFor(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(2);
-        waitFor(() -> hub.findViewById(R.id.llayout_hm_bs) != null && hub.findViewById(R.id.llayout_hm_bs).isShown());
+        monitorTab(hub, R.id.llayout_hm_bs);
         click(hub, R.id.llayout_hm_bs);
         Activity sugar = next(hub);
         assertEquals("javascript:setDoneDays([\"" + today() + "\"]);", doneDays((JKGJWebview) sugar.findViewById(R.id.webview_calendar)));

@@ -306,6 +306,17 @@ public class RecordTest extends AppTestCase {
         click(form, R.id.submit);
     }
 
+    /** A new case with two photos at this hospital, then its detail, opened from the case list. */
+    private static Activity newCaseDetail(Activity list, String hospital) throws Exception {
+        click(list, R.id.new_case);
+        Activity form = next(list);
+        pickTwoPhotos(form);
+        submitCase(form, hospital);
+        waitFor(() -> shown(list).contains(hospital));
+        clickRow(list, R.id.caseList, 0);
+        return next(list);
+    }
+
     /** The title-bar menu of a case: its doctor-visibility item. */
     private static TextView menu(Activity detail) {
         click(detail, R.id.ivRight);
@@ -357,13 +368,7 @@ public class RecordTest extends AppTestCase {
     @Test
     public void caseDetailDeletesImageTogglesDoctorAndDeletesCase() throws Exception {
         Activity list = cases("13666100007", "沈七", "007");
-        click(list, R.id.new_case);
-        Activity form = next(list);
-        pickTwoPhotos(form);
-        submitCase(form, "骅中社区医院");
-        waitFor(() -> shown(list).contains("骅中社区医院"));
-        clickRow(list, R.id.caseList, 0);
-        Activity detail = next(list);
+        Activity detail = newCaseDetail(list, "骅中社区医院");
         assertTrue(detail instanceof CaseDetailActivity);
         waitFor(() -> text(detail, R.id.tv_pagenum).equals("1/2"));
         ((android.support.v4.view.ViewPager) detail.findViewById(R.id.viewpaper_casedetail)).getChildAt(0).performClick();
@@ -411,13 +416,7 @@ public class RecordTest extends AppTestCase {
     @Test
     public void casePhotosShowAndOneOpensFullSize() throws Exception {
         Activity list = cases("13666100013", "朱十三", "013");
-        click(list, R.id.new_case);
-        Activity form = next(list);
-        pickTwoPhotos(form);
-        submitCase(form, "骅西医院");
-        waitFor(() -> shown(list).contains("骅西医院"));
-        clickRow(list, R.id.caseList, 0);
-        Activity detail = next(list);
+        Activity detail = newCaseDetail(list, "骅西医院");
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) detail.findViewById(R.id.viewpaper_casedetail);
         waitFor(() -> pager.getChildCount() > 0 && photoShown((PhotoView) pager.getChildAt(0)));
         PhotoView photo = (PhotoView) pager.getChildAt(0);
