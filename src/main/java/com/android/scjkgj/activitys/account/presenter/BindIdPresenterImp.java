@@ -76,7 +76,7 @@ public class BindIdPresenterImp implements BindIdPresenter {
                     bindIdView.bindIdSuc();
                 } else {
                     UserBindResponse userBindResponse = response.get();
-                    if (userBindResponse.getMsg() != null) {
+                    if (userBindResponse != null && userBindResponse.getMsg() != null) {
                         bindIdView.bindIdFailed(userBindResponse.getMsg());
                     }
                 }
@@ -150,6 +150,7 @@ public class BindIdPresenterImp implements BindIdPresenter {
             @Override
             public void onFailed(int i, Response<UserArchiveResponse> response) {
                 LogJKGJUtils.d("dev1 bind id failed");
+                bindIdView.confirmBindFailed(null);
             }
 
         });
