@@ -156,7 +156,7 @@ public class CreateArchController {
                                     if (response.get() != null && response.get().getStatus() == 1) {
                                         createArchView.success();
                                     } else {
-                                        createArchView.fail(response.get().getMessage());
+                                        createArchView.fail(response.get() != null ? response.get().getMessage() : "创建档案失败");
                                     }
                                 } else {
                                     createArchView.fail("创建档案失败");
