@@ -58,11 +58,12 @@ public class CircleController {
                     boolean isSuc = HTTPCenterJKGJ.getInstance().suc(response);
                     if (isSuc) {
                         LogJKGJUtils.d("zh", "zzq add post suc ");
-                        // A successful reply with an empty body also produces no callback, so the
-                        // view sees neither success nor failure.
+                        // A successful reply with an empty body is reported as a failure.
                         AddPostEntity entity = response.get().getBody();
                         if (entity!=null){
                             circleFucView.onUploadTextSuc(entity);
+                        } else {
+                            circleFucView.onUploadTextFail("请求失败！");
                         }
                     } else {
                         // The failure text comes from the server message rather than a fixed
@@ -144,8 +145,12 @@ public class CircleController {
                         // contentId is passed back so the view can pair the returned image id with
                         // the post it belongs to, for example when several images upload for one
                         // post.
-                        String imgId = response.get().getBody().getImageId();
-                        circleFucView.onUpImgSuc(contentId,imgId);
+                        if (response.get().getBody() != null) {
+                            String imgId = response.get().getBody().getImageId();
+                            circleFucView.onUpImgSuc(contentId,imgId);
+                        } else {
+                            circleFucView.onUpImgFail("上传图片失败！");
+                        }
                     }
                 } else {
                     circleFucView.onUpImgFail("上传图片失败！");
