@@ -47,9 +47,9 @@ public class QuesttionController {
             @Override
             public void onFailed(int what, Response<QuestionListResponse> response) {
                 LogJKGJUtils.i("zzq onFailed get ArticleResponse failed = "+response.get());
-                // When the failed response carries no parsed body, the view is not notified.
-                if (null != questListView && response.get()!=null){
-                    questListView.onGetQuestListFail(response.get().getMsg());
+                // When the failed response carries no parsed body, a fixed message is used.
+                if (null != questListView){
+                    questListView.onGetQuestListFail(response.get()!=null ? response.get().getMsg() : "请求失败！");
                 }
             }
         });
