@@ -56,6 +56,7 @@ import net.bither.util.NativeUtil;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -311,6 +312,7 @@ public class AddPostActivity extends BaseActivity implements SelectImagesDeleteI
             if (NetWorkUtils.isNetAvailable(this)) {
                 // The text post already exists, so only photos from photoSelectPosition onward are
                 // sent.
+                rightTv.setClickable(false);
                 totalSize = tempPhotoData.size();
                 uploadImg(contentId);
             } else {
@@ -328,7 +330,12 @@ public class AddPostActivity extends BaseActivity implements SelectImagesDeleteI
      * current slot is uploaded as it stands.
      */
     private void compressImageAndUpload(String path, long newContentId) {
-        Observable.just(compressImage(path)).subscribeOn(Schedulers.computation())
+        Observable.defer(new Func0<Observable<String>>() {
+            @Override
+            public Observable<String> call() {
+                return Observable.just(compressImage(path));
+            }
+        }).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -370,8 +377,7 @@ public class AddPostActivity extends BaseActivity implements SelectImagesDeleteI
     }
 
     /**
-     * Returns "" only when the source cannot be decoded. If compression throws, the new path is
-     * still returned.
+     * Returns "" when the source cannot be decoded or when compression throws.
      */
     private String compressImage(String path) {
         Bitmap bitmap = BitmapFactory.decodeFile(path);
@@ -382,6 +388,7 @@ public class AddPostActivity extends BaseActivity implements SelectImagesDeleteI
                 NativeUtil.compressBitmapWH(bitmap, photoPath, 1280, 960);
             } catch (Exception e) {
                 e.printStackTrace();
+                photoPath = "";
             }
         }
 
@@ -603,5 +610,15 @@ public class AddPostActivity extends BaseActivity implements SelectImagesDeleteI
     @Override
     public int setLayout() {
         return R.layout.activity_add_post;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (animation != null) {
+            animation.stop();
+            animation = null;
+        }
+        MediaManager.release();
+        super.onDestroy();
     }
 }
