@@ -137,7 +137,7 @@ public class DocTeamDetailActivity extends BaseActivity {
 
     public void onGetMembersSuc(TeamMemberResponse teamMemberResponse) {
 
-        LogJKGJUtils.i("zzq teamMemberResponse=  "+teamMemberResponse.getBody());
+        LogJKGJUtils.i("zzq teamMemberResponse=  "+(teamMemberResponse == null ? null : teamMemberResponse.getBody()));
 
         if (teamMemberResponse != null) {
 
