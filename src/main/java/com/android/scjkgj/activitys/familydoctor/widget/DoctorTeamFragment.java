@@ -416,8 +416,10 @@ public class DoctorTeamFragment extends BaseFragment implements QuestListView {
         hasGetQuestionData = true;
         if (questionListResponse != null) {
             List<QuestionEntity> questionEntityList = questionListResponse.getBody();
-            for (final QuestionEntity questionEntity : questionEntityList) {
-                initCircle(questionEntity);
+            if (questionEntityList != null) {
+                for (final QuestionEntity questionEntity : questionEntityList) {
+                    initCircle(questionEntity);
+                }
             }
         }
     }
