@@ -67,6 +67,7 @@ public class InterveneTaskListAdapter extends BaseQuickAdapter<DayPlanEntity, Ba
         } else {
             helper.setVisible(R.id.tv_canTitle, false);
             LinearLayout layout = helper.getView(R.id.layout_detail);
+            layout.setVisibility(View.VISIBLE);
             // Recycled holders still hold views added by an earlier bind. Without this, detail
             // views would pile up in one row.
             layout.removeAllViews();
