@@ -39,7 +39,7 @@ public class InterveneListController {
 
             @Override
             public void onFailed(int what, Response<IntervenePlanListResponse> response) {
-
+                interveneListView.onGetInterveneListFail("请求失败！");
             }
         });
     }
