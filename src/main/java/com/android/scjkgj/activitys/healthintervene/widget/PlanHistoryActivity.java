@@ -45,7 +45,7 @@ public class PlanHistoryActivity extends BaseActivity implements InterveneDetail
     private String planId;
 
     private InterveneHisDayPlanEntity dayPlanEntity;
-    private int mSubTask;
+    private int mSubTask = -1;
 
     @Override
     public void initializeBefore() {
@@ -129,7 +129,10 @@ public class PlanHistoryActivity extends BaseActivity implements InterveneDetail
                     @Override
                     public void onClick(View v) {
                         // Remembers which row is waiting for a finish response so onFinishSuc can
-                        // mark it. A second tap before the response arrives overwrites it.
+                        // mark it. Further taps are ignored until that response arrives.
+                        if (mSubTask >= 0) {
+                            return;
+                        }
                         mSubTask = i;
                         interveneListController.finish(daySubPlanEntity.getId());
                     }
@@ -183,12 +186,15 @@ public class PlanHistoryActivity extends BaseActivity implements InterveneDetail
     public void onFinishSuc() {
         // Marks the cached entity rather than fetching again. This assumes the task list still has
         // the same order as when the row was tapped.
-        dayPlanEntity.getTask().get(mSubTask).setComplete(true);
+        int index = mSubTask;
+        mSubTask = -1;
+        dayPlanEntity.getTask().get(index).setComplete(true);
         updateData(dayPlanEntity);
     }
 
     @Override
     public void onFinishFail(String msg) {
+        mSubTask = -1;
         ToastUtil.showMessage(TextUtils.isEmpty(msg) ? "请求失败！" : msg);
     }
     /*干预页面回调end*/
