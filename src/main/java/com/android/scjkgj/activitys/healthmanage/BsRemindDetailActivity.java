@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -202,7 +203,12 @@ public class BsRemindDetailActivity extends BaseActivity implements BsRemindView
         }
         LogJKGJUtils.d("----1------- ---dev先删完血压血糖提醒了日程---");
         // 添加日程表
-        Observable.just(ReminderUtils.getInstance().reminderLogic(this, ruleEntity, "血糖测量时间到了!")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<Long>>() {
+        Observable.defer(new Func0<Observable<List<Long>>>() {
+            @Override
+            public Observable<List<Long>> call() {
+                return Observable.just(ReminderUtils.getInstance().reminderLogic(BsRemindDetailActivity.this, ruleEntity, "血糖测量时间到了!"));
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<Long>>() {
             @Override
             public void call(List<Long> longList) {
                 LogJKGJUtils.d("dev 添加日历后存数据库时 " + "ruleEntity=" + ruleEntity);
