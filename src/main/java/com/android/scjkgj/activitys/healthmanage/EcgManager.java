@@ -175,6 +175,7 @@ public class EcgManager {
                 out.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                file = null;
             } finally {
                 if (out != null) {
                     try {
@@ -205,6 +206,9 @@ public class EcgManager {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (file == null) {
+                ToastUtil.showMessage("心电模块下载失败");
+            }
             openFile(file);
             if (progressDialog != null) {
                 progressDialog.dismiss();
