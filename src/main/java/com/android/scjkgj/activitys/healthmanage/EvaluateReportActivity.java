@@ -124,10 +124,11 @@ public class EvaluateReportActivity extends BaseActivity {
                     return;
                 }
                 evaluationId = response.getData().getEvaluationId();
-                // An empty id only shows a toast; the web view and the empty layout keep their
-                // current visibility.
+                // An empty id shows a toast and the empty layout instead of the web view.
                 if (TextUtils.isEmpty(evaluationId)) {
                     ToastUtil.showMessage("暂无评估报告");
+                    NoDataLayout.setVisibility(View.VISIBLE);
+                    webview.setVisibility(View.GONE);
                     return;
                 }
                 // The token is appended directly after EVALUATE_URL, then "&id=" and the
@@ -164,6 +165,8 @@ public class EvaluateReportActivity extends BaseActivity {
                         assUsersArchive.getArchives().addAll(assUsersArchiveEntity.getArchives());
                         assUsersArchive.setCurrentUserId(assUsersArchiveEntity.getCurrentUserId());
                         mTop = assUsersArchiveEntity.getItem(assUsersArchiveEntity.getCurrentUserId());
+                        int pos = assUsersArchive.getArchives().indexOf(mTop);
+                        selPos = pos < 0 ? 0 : pos;
                         updateUI(mTop);
                     }
 
