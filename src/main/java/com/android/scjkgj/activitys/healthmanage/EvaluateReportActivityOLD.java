@@ -163,6 +163,8 @@ public class EvaluateReportActivityOLD extends BaseActivity {
                                 .getCurrentUserId());
                         mTop = assUsersArchiveEntity
                                 .getItem(assUsersArchiveEntity.getCurrentUserId());
+                        int pos = assUsersArchive.getArchives().indexOf(mTop);
+                        selPos = pos < 0 ? 0 : pos;
                         updateUI(mTop);
                     }
 
