@@ -204,7 +204,7 @@ public class MedicationFragment extends BaseFragment implements LazyFragmentPage
                         ReminderUtils.getInstance().deleteCalendarEventById(mContext, id);
                     }
                     //remove db
-                    DrugDbDao.getInstance(mContext).deleteById(dbList.get(position).getId());
+                    DrugDbDao.getInstance(mContext).deleteById(dbList.remove(position).getId());
                 }
 
 
@@ -330,6 +330,10 @@ public class MedicationFragment extends BaseFragment implements LazyFragmentPage
                 for (DrugUIEntity entity : dataList) {
                     LogJKGJUtils.d("tracer", "DrugUIEntity = " + entity.toString());
                     RuleEntity ruleEntity = entity.getRuleEntity();
+                    // 用药指导的条目没有提醒规则，不写入数据库
+                    if (ruleEntity == null) {
+                        continue;
+                    }
                     List<Long> eventIds = ReminderUtils.getInstance().reminderLogic(mContext, ruleEntity, "吃药时间到了!");
                     ruleEntity.setEventIds(eventIds);
                     DrugDbDao.getInstance(mContext).add(new DrugDbEntity(GsonUtils.toJsonString(entity)));
