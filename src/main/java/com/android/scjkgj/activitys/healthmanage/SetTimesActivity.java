@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -129,14 +130,17 @@ public class SetTimesActivity extends BaseActivity {
 
         // Tapping the field checks interval. The interval listener then repeats these same steps,
         // which changes nothing further.
-        etTimes.setOnClickListener(new View.OnClickListener() {
+        etTimes.setOnTouchListener(new View.OnTouchListener() {
             @Override
-            public void onClick(View v) {
+            public boolean onTouch(View v, MotionEvent event) {
                //点击间隔输入框，选中间隔
-                checkboxEveryday.setChecked(false);
-                checkboxWeek.setChecked(false);
-                checkboxInterval.setChecked(true);
-                setWeekSataus(false);
+                if(event.getAction() == MotionEvent.ACTION_UP){
+                    checkboxEveryday.setChecked(false);
+                    checkboxWeek.setChecked(false);
+                    checkboxInterval.setChecked(true);
+                    setWeekSataus(false);
+                }
+                return false;
             }
         });
     }
