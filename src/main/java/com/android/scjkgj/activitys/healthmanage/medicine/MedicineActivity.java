@@ -63,6 +63,8 @@ public class MedicineActivity extends BaseActivity implements MedicalView, Medic
     private ImageView mAlarmIv;
     private ImageView mEatIv;
     private TextView mEatTv;
+    // 提醒设置请求是否等待服务器返回
+    private boolean alarmPending;
     // 布局加载器
     private LayoutInflater inflater;
     // 屏幕适配
@@ -129,8 +131,12 @@ public class MedicineActivity extends BaseActivity implements MedicalView, Medic
 
             @Override
             public void onClick(View v) {
-                // Remembered for setAlarmSuc, which updates whichever item was tapped last. A
-                // second tap before the reply redirects that update.
+                // Remembered for setAlarmSuc, which updates whichever item was tapped last. Taps
+                // are ignored until the reply to the previous request arrives.
+                if (alarmPending) {
+                    return;
+                }
+                alarmPending = true;
                 mAlarmIv = alrmIv;
                 remindId = medicineEntity.getRemindId();
                 // alarmMap holds each reminder's disabled flag, seeded by setAlarm. The request
@@ -276,6 +282,7 @@ public class MedicineActivity extends BaseActivity implements MedicalView, Medic
 
     @Override
     public void setAlarmSuc() {
+        alarmPending = false;
         ToastUtil.showMessage("设置成功");
         // alarmMap stores the disabled flag, so after flipping, true shows the no-alarm icon.
         boolean flag = !alarmMap.get(remindId);
@@ -289,6 +296,7 @@ public class MedicineActivity extends BaseActivity implements MedicalView, Medic
 
     @Override
     public void setAlarmFailed(String msg) {
+        alarmPending = false;
         ToastUtil.showMessage(msg);
     }
 
