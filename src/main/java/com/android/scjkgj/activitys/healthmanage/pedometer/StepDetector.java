@@ -67,7 +67,7 @@ public class StepDetector implements SensorEventListener {
                     float vSum = 0;
                     
                     for (int i=0 ; i<3 ; i++) {
-                        final float v = mYOffset + event.values[i] * mScale[j];
+                        final float v = mYOffset + event.values[i] * mScale[0];
                         vSum += v;
                     }
                     int k = 0;
