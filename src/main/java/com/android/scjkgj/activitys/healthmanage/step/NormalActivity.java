@@ -91,6 +91,15 @@ public class NormalActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mFragmentManager == getSupportFragmentManager()) {
+            mFragmentManager = null;
+            mBaseFragment = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int setLayout() {
         return R.layout.activity_normal;
     }
@@ -113,7 +122,7 @@ public class NormalActivity extends BaseActivity {
         BaseFragment fg = null;
         try {
             // className must name a BaseFragment subclass with a public no-argument constructor.
-            // Otherwise the exception is printed and fg stays null.
+            // Otherwise the exception is printed and no fragment is set.
             fg = (BaseFragment) Class.forName(className).newInstance();
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", data);
@@ -121,6 +130,7 @@ public class NormalActivity extends BaseActivity {
             fg.setArguments(bundle);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         if (mBaseFragment != fg) {
             mBaseFragment = fg;
