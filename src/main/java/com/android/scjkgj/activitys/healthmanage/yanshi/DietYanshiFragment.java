@@ -287,7 +287,8 @@ public class DietYanshiFragment extends BaseFragment implements LazyFragmentPage
                         target = value;
                     }
                 });
-                // target is shared by all popups and is not reset when a new one opens.
+                // target is shared by all popups and is reset to the ruler's start value when a new one opens.
+                target = 150;
                 rulerHeight.setValue(150, 10, 1000, 1);
 
 
@@ -365,7 +366,7 @@ public class DietYanshiFragment extends BaseFragment implements LazyFragmentPage
     }
 
     /**
-     * Last ruler value, starting at 150. It is kept across popups and read by confirm.
+     * Last ruler value, starting at 150. It is reset for each popup and read by confirm.
      */
     private float target = 150;
 
