@@ -80,8 +80,8 @@ public class EvaluateReportYanshiActivity extends BaseActivity implements OnFang
 
 
     /**
-     * Index of the member picked in SelMemDialog. It starts at 0, so picking index 0 first does
-     * nothing.
+     * Index of the member picked in SelMemDialog. setMembers sets it to the current member's
+     * index.
      */
     private int selPos;
     private CurrentUserArchiveEntity mTop;
@@ -194,6 +194,8 @@ public class EvaluateReportYanshiActivity extends BaseActivity implements OnFang
                 EvaluateReportYanshiActivity.this.assUsersArchive.getArchives().addAll(assUsersArchiveEntity.getArchives());
                 EvaluateReportYanshiActivity.this.assUsersArchive.setCurrentUserId(assUsersArchiveEntity.getCurrentUserId());
                 EvaluateReportYanshiActivity.this.mTop = assUsersArchiveEntity.getItem(assUsersArchiveEntity.getCurrentUserId());
+                int pos = EvaluateReportYanshiActivity.this.assUsersArchive.getArchives().indexOf(EvaluateReportYanshiActivity.this.mTop);
+                EvaluateReportYanshiActivity.this.selPos = pos < 0 ? 0 : pos;
                 updateUI(EvaluateReportYanshiActivity.this.mTop);
             }
 
@@ -400,7 +402,7 @@ public class EvaluateReportYanshiActivity extends BaseActivity implements OnFang
         showPromptDialog.showPrompt("开始测量", "请您在五分钟内上传心电数据！", "取消", "查看结果", new PromptDialogInterface() {
             @Override
             public void determineClickInterface() {
-                String idCode = "000000000000000000";
+                String idCode = mTop.getIdCard();
                 WebCongigEntity webCongigEntity = new WebCongigEntity.Builder()
                         .title("心电测量")
                         .url("http://health.example/hi/Routine/QueryRoutineInfo?idCard="+idCode)
