@@ -101,7 +101,7 @@ public class NormalYanshiActivity extends BaseActivity {
             mContent = fragment;
             // commitAllowingStateLoss still commits after the state has been saved. The change may
             // then be lost if the activity is restored.
-            mFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitAllowingStateLoss();
         }
     }
 
@@ -132,5 +132,13 @@ public class NormalYanshiActivity extends BaseActivity {
     private void showMedicineDialog() {
         MedicineDialog mDialog = new MedicineDialog(this);
         mDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFragmentManager == getSupportFragmentManager()) {
+            mFragmentManager = null;
+        }
+        super.onDestroy();
     }
 }
