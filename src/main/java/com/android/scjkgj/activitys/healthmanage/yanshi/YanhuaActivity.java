@@ -131,6 +131,7 @@ public class YanhuaActivity extends BaseActivity {
 
 
     private void releaseRing() {
+        handler.removeCallbacksAndMessages(null);
         if (mp != null) {
             // stop is called only while playing. release then frees the player, and null marks it
             // as gone.
