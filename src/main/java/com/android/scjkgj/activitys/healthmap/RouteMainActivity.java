@@ -97,7 +97,7 @@ public class RouteMainActivity extends BaseActivity {
         // commitAllowingStateLoss does not throw after state has been saved, but the transaction
         // may be lost if the activity is restored.
         fm.beginTransaction()
-                .add(R.id.fragment_container, driveFragment)
+                .replace(R.id.fragment_container, driveFragment)
                 .commitAllowingStateLoss();
         currentFragment = driveFragment;
         // Tab 0 was already selected automatically when it was added first, so this counts as a
