@@ -113,6 +113,9 @@ public class RouterBusFragment extends BaseFragment implements RouteSearch.OnRou
         }
         if (endPoint == null) {
             ToastUtil.showMessage("终点未设置");
+            hideLoading();
+            isComputing = false;
+            return;
         }
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
         // 第一个参数表示路径规划的起点和终点，第二个参数表示公交查询模式，第三个参数表示公交查询城市区号，第四个参数表示是否计算夜班车，0表示不计算
