@@ -173,6 +173,8 @@ public class RouterMapDriveFragment extends BaseFragment implements RouteSearch.
         }
         if (endPoint == null) {
             ToastUtil.showMessage("终点未设置");
+            hideLoading();
+            return;
         }
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 startPoint, endPoint);
