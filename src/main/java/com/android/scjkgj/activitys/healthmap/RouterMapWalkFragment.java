@@ -160,6 +160,8 @@ public class RouterMapWalkFragment extends BaseFragment implements RouteSearch.O
         }
         if (endPoint == null) {
             ToastUtil.showMessage("终点未设置");
+            hideLoading();
+            return;
         }
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 startPoint, endPoint);
