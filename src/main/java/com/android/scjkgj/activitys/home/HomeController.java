@@ -26,6 +26,7 @@ import net.jalvovia.lib.JavaBeanRequest;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 import standin.ServerRoute;
 
@@ -149,9 +150,14 @@ public class HomeController {
 
 
     public void checkHasNewMsg(Context context) {
-        // The DAO query inside just(...) runs on the calling thread when this line executes;
-        // subscribeOn only affects emitting the already computed value.
-        Observable.just(MsgDao.getInstance(context).hasNewMsg())
+        // The DAO query is deferred until subscription, so it runs on the io scheduler and its
+        // errors reach the error callback.
+        Observable.defer(new Func0<Observable<Boolean>>() {
+                    @Override
+                    public Observable<Boolean> call() {
+                        return Observable.just(MsgDao.getInstance(context).hasNewMsg());
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
