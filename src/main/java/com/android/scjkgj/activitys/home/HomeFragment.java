@@ -180,6 +180,8 @@ public class HomeFragment extends BaseFragment {
 
     private boolean isRefreshing = false;
 
+    private boolean zhijiRetried = false;
+
 
     private void initBanner(View rootView, ArrayList<BannerItem> entities) {
         sib = (SimpleImageBanner) ViewFindUtils.find(rootView, R.id.sib_indicator_right_with_text);
@@ -346,11 +348,11 @@ public class HomeFragment extends BaseFragment {
 
     public void onGetSlides(ArrayList<SlideEntity> list) {
         //这部分作刷新操作
+        if(isRefreshing){
+            swipeRefreshLayout.setRefreshing(false);
+            isRefreshing = false;
+        }
         if (list != null && list.size() > 0) {
-            if(isRefreshing){
-                swipeRefreshLayout.setRefreshing(false);
-                isRefreshing = false;
-            }
             initBanner(mContentView, getList(list));
         }
     }
@@ -793,7 +795,8 @@ public class HomeFragment extends BaseFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else {
+                } else if (!zhijiRetried) {
+                    zhijiRetried = true;
                     getZhijiValues();
                 }
             }
