@@ -47,7 +47,7 @@ public class BloodPressureAddController {
                 } else {
                     if (mBloodPressureView != null) {
                         // A server rejection forwards the server's message; a transport failure in
-                        // onFailed is only logged, so the view gets no call.
+                        // onFailed forwards a fixed message instead.
                         mBloodPressureView.onBloodPressureAddFailed(response.get().getMsg());
                     }
                 }
@@ -56,6 +56,9 @@ public class BloodPressureAddController {
             @Override
             public void onFailed(int what, Response<BloodPressureAddResponse> response) {
                 LogJKGJUtils.i("devB onFailed bloodPressureAdd failed = " + response.get());
+                if (mBloodPressureView != null) {
+                    mBloodPressureView.onBloodPressureAddFailed("请求失败！");
+                }
             }
         });
     }
