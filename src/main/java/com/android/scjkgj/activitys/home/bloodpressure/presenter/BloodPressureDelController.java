@@ -50,16 +50,19 @@ public class BloodPressureDelController {
 
             @Override
             public void onFailed(int what, Response<BaseResponse> response) {
-                // Transport failure is only logged, so the view is never told the delete did not
-                // happen.
+                // Transport failure is logged and reported to the view, so it knows the delete did
+                // not happen.
                 LogJKGJUtils.i("devB onFailed bloodPressureAdd failed = " + response.get());
+                if (mBloodPressureView != null) {
+                    mBloodPressureView.onBloodPressureDelFailed("请求失败！");
+                }
             }
         });
     }
 
     /**
-     * Mirrors bloodPressureDel: rejection reaches onBloodPressureGetFailed, while transport
-     * failure is only logged.
+     * Mirrors bloodPressureDel: rejection and transport failure both reach
+     * onBloodPressureGetFailed.
      */
     public void bloodPressureGet(int recordId) {
         JavaBeanRequest<BloodPressureGetResponse> request = new JavaBeanRequest<>("https://api.health.example/app/BloodPressureRecord/GetRecord", RequestMethod.POST, BloodPressureGetResponse.class);
@@ -84,6 +87,9 @@ public class BloodPressureDelController {
             @Override
             public void onFailed(int what, Response<BloodPressureGetResponse> response) {
                 LogJKGJUtils.i("devB onFailed bloodPressureGet failed = " + response.get());
+                if (mBloodPressureView != null) {
+                    mBloodPressureView.onBloodPressureGetFailed("请求失败！");
+                }
             }
         });
     }
