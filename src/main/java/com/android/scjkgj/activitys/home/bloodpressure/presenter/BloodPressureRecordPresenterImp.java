@@ -61,6 +61,8 @@ public class BloodPressureRecordPresenterImp implements BloodPressureRecordPrese
                         }else {
                             bpRecordView.getRecordFail("获取数据失败");
                         }
+                    }else {
+                        bpRecordView.getRecordFail("获取数据失败");
                     }
                 }else {
                     // A null response is reported with the same message as a failed request.
