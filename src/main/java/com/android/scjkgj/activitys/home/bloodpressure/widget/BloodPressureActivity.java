@@ -342,6 +342,7 @@ public class BloodPressureActivity extends BaseActivity implements BloodPressure
         pressureWaveView.setWaveColor(behindWaveColor,frontWaveColor, bgColor);
         // A new WaveHelper is built on every call. It reads rate and the colors at this point, so
         // they must be set before this runs.
+        cancelAnimation();
         mWaveHelper = new WaveHelper(pressureWaveView,rate);
         mWaveHelper.start();
     }
@@ -591,6 +592,12 @@ public class BloodPressureActivity extends BaseActivity implements BloodPressure
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelAnimation();
+        super.onDestroy();
     }
 
     @Override
