@@ -604,6 +604,7 @@ public class BloodSugarActivity extends BaseActivity {
         super.event(obj);
         //血糖数据有变化时更新数据
         if (((EventBusEntity) obj).getType() == 4000) {
+            cancelAnimation();
             controller.getBloodSugarInfo(mTop.getUserId());
             LogJKGJUtils.d("devlog", "receivd the msg to refesh");
         }
