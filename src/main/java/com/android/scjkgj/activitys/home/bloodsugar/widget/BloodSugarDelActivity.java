@@ -142,8 +142,8 @@ public class BloodSugarDelActivity extends BaseActivity {
         });
 
         String content = entity.getExplanation();
-        // Java string concatenation turns a null explanation into the visible text "null".
-        explanationTv.setText(getResources().getString(R.string.unscramble) + content);
+        // A null explanation is shown as empty text after the prefix.
+        explanationTv.setText(getResources().getString(R.string.unscramble) + (content == null ? "" : content));
         BloodSugarResultItemEntity itemEntity = entity.getRecord();
         if (itemEntity != null) {
             /**血糖单位*/
