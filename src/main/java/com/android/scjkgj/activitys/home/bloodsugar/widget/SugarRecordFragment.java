@@ -105,11 +105,9 @@ public class SugarRecordFragment extends BaseFragment implements BloodSugarHisto
             for (HistoryRecord record : result) {
                 records.add(record);
             }
-            // For example, once page 1 adds its rows, pageIndex becomes 2. Only replies from page
-            // 2 onward came from a pull-up and need the spinner stopped.
-            if (pageIndex > 1) {
-                swipeRefreshLayout.setPullUpRefreshing(false);
-            }
+            // Any reply may come from a pull-up, even one for page 1 after an empty first load,
+            // so the spinner is always stopped.
+            swipeRefreshLayout.setPullUpRefreshing(false);
             // 更新adapter
             adapter.updateData(records);
             pageIndex++;
@@ -122,7 +120,8 @@ public class SugarRecordFragment extends BaseFragment implements BloodSugarHisto
 
     @Override
     public void getHistoryRecordFail(String message) {
-
+        swipeRefreshLayout.setPullUpRefreshing(false);
+        ToastUtil.showMessage(message);
     }
 
     public void deleteRecord(int id) {
