@@ -249,7 +249,7 @@ public class RecordTest extends AppTestCase {
         bound("13666100005", "卫五", "005");
         Activity empty = monitor("13666100005");
         waitFor(() -> text(empty, R.id.tv_pressure_level).equals("-- "));
-        assertEquals("--", text(empty, R.id.tv_height_value));
+        assertEquals("-- ", text(empty, R.id.tv_height_value));
         click(empty, R.id.llayout_hw);
         waitForToast("您还没有身高体重数据");
         int me = server.userId("13666100005");

@@ -156,14 +156,14 @@ public class DailyMonitorFragment extends BaseFragment {
             @Override
             protected void onPostExecute(String url) {
                 LogJKGJUtils.e("zzq getHeartURL result = " + url);
-                // Any download or parse failure lands here and is only printed, so the heart page
-                // keeps its previous content.
+                // Any download or parse failure lands here, is printed, and blanks the heart page.
                 try {
                     JSONObject jsonObject = new JSONObject(url);
                     String newUrl = jsonObject.getString("xinlv") + familyIdCard;
                     webViewHeart.loadUrl(newUrl, null);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    webViewHeart.loadUrl("about:blank", null);
                 }
             }
         });
@@ -253,8 +253,8 @@ public class DailyMonitorFragment extends BaseFragment {
         //等级
         int rotateAngle = 0;
         int num = enitity.getMeasuringR();
-        // Codes 3, 8 and 5 map to low, normal and high. Any other code leaves the level text as it
-        // was and points to 0 degrees.
+        // Codes 3, 8 and 5 map to low, normal and high. Any other code clears the level text
+        // and points to 0 degrees.
         switch (num) {
             case 3:
                 rotateAngle = 45;
@@ -269,6 +269,7 @@ public class DailyMonitorFragment extends BaseFragment {
                 sugarLevelTv.setText("高");
                 break;
             default:
+                sugarLevelTv.setText("");
                 break;
         }
         handlerAnimator(sugarPointIv, rotateAngle);
@@ -349,6 +350,7 @@ public class DailyMonitorFragment extends BaseFragment {
      */
     public void getDailyMonitorSuc(DailyMonitorBodyEntity entity) {
         if (entity == null) {
+            this.monitorBodyEntity = null;
             setSugarEmpty();
             setPressureEmpty();
             setHwEmpty();
@@ -360,9 +362,11 @@ public class DailyMonitorFragment extends BaseFragment {
             initSugar(entity.getGlucose());
             //身高体重
             ArrayList<HwEnitity> hwList = entity.getHw();
-            // With an empty or null list, the height/weight card keeps whatever it showed before.
+            // With an empty or null list, the height/weight card is blanked.
             if (hwList != null && hwList.size() > 0)
                 initHW(hwList.get(0));  //只会获取第一个数据
+            else
+                setHwEmpty();
         }
     }
 
@@ -386,6 +390,7 @@ public class DailyMonitorFragment extends BaseFragment {
      * 表示没有数据
      */
     public void getDailyMonitorFailed() {
+        this.monitorBodyEntity = null;
         setSugarEmpty();
         setPressureEmpty();
         setHwEmpty();
