@@ -150,6 +150,9 @@ public class HWActivity extends BaseActivity implements OnChartValueSelectedList
         } catch (Exception e) {
             e.printStackTrace();
             LogJKGJUtils.e("zzq  draw hw line errror!");
+            lineChart.setNoDataText("暂无体重曲线");
+            lineChart.setData(null);
+            lineChart.invalidate();
         }
 
     }
@@ -192,6 +195,9 @@ public class HWActivity extends BaseActivity implements OnChartValueSelectedList
         } catch (Exception e) {
             e.printStackTrace();
             LogJKGJUtils.e("zzq  draw hw line errror!");
+            lineChart.setNoDataText("暂无BMI曲线");
+            lineChart.setData(null);
+            lineChart.invalidate();
         }
     }
 
