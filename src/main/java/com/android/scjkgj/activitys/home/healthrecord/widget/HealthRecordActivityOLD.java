@@ -134,7 +134,7 @@ public class HealthRecordActivityOLD extends BaseActivity implements HealthRecor
                     @Override
                     public void onMemSel(int pos, CurrentUserArchiveEntity item) {
                         // The header and token change only when a different member is picked.
-                        // Choosing the entry already at selPos, which starts at 0, does nothing.
+                        // Choosing the entry already at selPos, the member shown, does nothing.
                         if (selPos != pos) {
                             selPos = pos;
                             mTop = item;
@@ -311,6 +311,8 @@ public class HealthRecordActivityOLD extends BaseActivity implements HealthRecor
             // The header shows the member whose id matches the reported current user. If no entry
             // matches and mTop is null, updateUI leaves the header unchanged.
             mTop = data.getItem(data.getCurrentUserId());
+            int index = assUsersArchive.getArchives().indexOf(mTop);
+            selPos = index >= 0 ? index : 0;
             updateUI(mTop);
         }
     }
