@@ -54,6 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -512,7 +513,13 @@ public class NewCaseActivity extends BaseActivity implements SelectImagesDeleteI
     }
 
     private void compressImageAndUpload(String picUrl, final int caseId) {
-        Observable.just(compressImage(picUrl))
+        Observable.just(picUrl)
+                .map(new Func1<String, String>() {
+                    @Override
+                    public String call(String url) {
+                        return compressImage(url);
+                    }
+                })
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
@@ -547,6 +554,7 @@ public class NewCaseActivity extends BaseActivity implements SelectImagesDeleteI
                 NativeUtil.compressBitmapWH(bitmap, targetPath, 1280, 960);
             } catch (Exception e) {
                 e.printStackTrace();
+                targetPath = "";
             }
 
         }
