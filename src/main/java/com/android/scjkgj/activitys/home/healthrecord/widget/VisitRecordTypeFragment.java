@@ -50,9 +50,9 @@ public class VisitRecordTypeFragment extends BaseFragment implements OnItemListe
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recordView.setLayoutManager(linearLayoutManager);
-        // Converts 0.5dp to pixels and truncates to int. At density 2 that gives 1px. At density
-        // 1.5, 0.75 truncates to 0 and the divider disappears.
-        int dividerHeight = (int) getResources().getDimension(R.dimen.DIMEN_SIZE_0_5DP);
+        // Converts 0.5dp to whole pixels. At density 2 that gives 1px. At density
+        // 1.5, 0.75 still gives at least 1px, so the divider stays visible.
+        int dividerHeight = getResources().getDimensionPixelSize(R.dimen.DIMEN_SIZE_0_5DP);
         recordView.addItemDecoration(new DividerItemDecoration(
                 getActivity(), LinearLayoutManager.VERTICAL, dividerHeight, R.color.splite_line));
         recordView.setAdapter(recordAdapter);
