@@ -22,12 +22,16 @@ public class NewsAdapter extends BaseQuickAdapter<NewsListEntity,BaseViewHolder>
         holder.setText(R.id.tv_title,entity.getTitle());
         holder.setText(R.id.tvSub,entity.getSummary());
         ImageView imageView=holder.getView(R.id.ivImg);
-        // An empty image path skips loading and leaves the view as it is.
+        // An empty image path skips loading and shows ic_default_img.
         if(!TextUtils.isEmpty(entity.getFeatureImage()))
         {
             // "/120" is appended to the path, so "a.jpg" becomes "a.jpg/120". It is loaded at
             // 60×60 with ic_default_img.
             ImageLoader.load(mContext, entity.getFeatureImage()+"/120", imageView, 60, 60, R.mipmap.ic_default_img);
+        }
+        else
+        {
+            imageView.setImageResource(R.mipmap.ic_default_img);
         }
     }
 }
