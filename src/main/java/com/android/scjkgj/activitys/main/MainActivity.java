@@ -46,7 +46,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         fragments = new Fragment[]{new HomeFragment(), new DoctorTeamFragment(), new MeFragment()};
         currIndex = 0;
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragments[0]).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (restored != null) {
+                fragments[i] = restored;
+                transaction.hide(restored);
+            }
+        }
+        if (fragments[0].isAdded()) {
+            transaction.show(fragments[0]);
+        } else {
+            transaction.add(R.id.fl_content, fragments[0], "tab0");
+        }
+        transaction.commit();
         tabs[0].setSelected(true);
     }
 
@@ -74,7 +87,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.fl_content, fragments[index]);
+            transaction.add(R.id.fl_content, fragments[index], "tab" + index);
         }
         tabs[currIndex].setSelected(false);
         tabs[index].setSelected(true);
