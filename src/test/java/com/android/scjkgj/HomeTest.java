@@ -163,6 +163,7 @@ public class HomeTest extends AppTestCase {
         Activity detail = next(msgs);
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("请于周五上午空腹到卫生院体检"));
         clickRow(detail, R.id.recyclerView_msg, 0);
+        waitFor(() -> !MsgDao.getInstance(RuntimeEnvironment.getApplication()).hasNewMsg());
         main.pause().resume();
         waitFor(() -> main.get().findViewById(R.id.msg_num2).getVisibility() == View.GONE);
     }

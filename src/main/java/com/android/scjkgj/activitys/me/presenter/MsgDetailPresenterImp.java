@@ -19,6 +19,7 @@ import org.lanlavia.oauth.token.Token;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 public class MsgDetailPresenterImp implements MsgDetailPresenter {
@@ -35,7 +36,12 @@ public class MsgDetailPresenterImp implements MsgDetailPresenter {
     @Override
     public void loadData(final int lastId, final String type) {
         Observable
-                .just(MsgDao.getInstance(context).getQueryLimit(lastId, 10, type))
+                .defer(new Func0<Observable<List<MsgEntity>>>() {
+                    @Override
+                    public Observable<List<MsgEntity>> call() {
+                        return Observable.just(MsgDao.getInstance(context).getQueryLimit(lastId, 10, type));
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<MsgEntity>>() {
@@ -53,7 +59,12 @@ public class MsgDetailPresenterImp implements MsgDetailPresenter {
         final MsgEntity item = adapter.getItem(position);
 
         Observable
-                .just(MsgDao.getInstance(context).setMsgSeen(item.getId()))
+                .defer(new Func0<Observable<Boolean>>() {
+                    @Override
+                    public Observable<Boolean> call() {
+                        return Observable.just(MsgDao.getInstance(context).setMsgSeen(item.getId()));
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Boolean>() {
