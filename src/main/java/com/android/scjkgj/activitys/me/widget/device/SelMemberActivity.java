@@ -120,6 +120,11 @@ public class SelMemberActivity extends BaseActivity implements OnItemListener,Bi
 	 * Adds the loaded members to the list and shows the list in place of the no-data image.
 	 */
 	public void onGetMemberSuc(AssUsersArchiveEntity entity){
+		if (entity.getArchives() == null || entity.getArchives().isEmpty()) {
+			recyclerView.setVisibility(View.GONE);
+			noDataIv.setVisibility(View.VISIBLE);
+			return;
+		}
 		adapter.addItems(entity.getArchives());
 		recyclerView.setVisibility(View.VISIBLE);
 		noDataIv.setVisibility(View.GONE);
