@@ -282,14 +282,15 @@ public class CheckScheduleListActivity extends BaseActivity {
             return;
         }
         showLoading();
+        final List<String> antenatalDates = onAddEventTime(reminderBefore, LMP, remindTime);
+        final List<String> checkDates = onGetListDate(LMP);
         // Calendar inserts run on the IO thread; hideLoading and saving the IDs happen on the main
         // thread.
         Observable.create(new Observable.OnSubscribe<List<Long>>() {
             @Override
             public void call(Subscriber<? super List<Long>> subscriber) {
-                List<String> antenatalDates = onAddEventTime(reminderBefore, LMP, remindTime);
                 List<Long> ids = ReminderUtils.getInstance().antenatalCheckReminder(CheckScheduleListActivity.this,
-                        antenatalDates, onGetListDate(LMP));
+                        antenatalDates, checkDates);
                 subscriber.onNext(ids);
                 subscriber.onCompleted();
                 subscriber.onError(new Throwable());
@@ -310,6 +311,7 @@ public class CheckScheduleListActivity extends BaseActivity {
                     @Override
                     public void call(Throwable throwable) {
                         hideLoading();
+                        PreferencesUtils.saveString(CheckScheduleListActivity.this, "antenatal_version", "0");
                     }
                 });
     }
