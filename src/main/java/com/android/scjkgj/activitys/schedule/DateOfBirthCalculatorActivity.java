@@ -319,7 +319,9 @@ public class DateOfBirthCalculatorActivity extends BaseActivity implements PickL
         // last-period date. The start day is counted as day 1 of 282.
         int offset = periodInt - 28; //偏移量，实际上记录周期长度的偏离量
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(startDate);
+        if(startDate != null) { //日期无法解析时以今天为起点
+            calendar.setTime(startDate);
+        }
         //将末次月经的偏移量通过下面的代码加上
         calendar.add(Calendar.DAY_OF_MONTH, 280 + offset - 1); //由于开始就有一天，所以这里就少了1天，实际上应该减去1天的
         int year = calendar.get(Calendar.YEAR);
