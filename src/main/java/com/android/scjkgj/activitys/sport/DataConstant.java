@@ -16,10 +16,9 @@ public class DataConstant {
      * is caught.
      */
     public static SportAdviceType getAdviceCate(Context context) {
-        try {
-            final InputStreamReader buf = new InputStreamReader(context.getResources().getAssets()
+        try (final InputStreamReader buf = new InputStreamReader(context.getResources().getAssets()
                     .open("sport_advice_item.json"));
-            final BufferedReader in = new BufferedReader(buf);
+             final BufferedReader in = new BufferedReader(buf)) {
             String line;
             String Result = "";
             // Lines are joined without line breaks. This is harmless for JSON, because JSON does
