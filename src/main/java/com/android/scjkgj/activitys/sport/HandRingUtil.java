@@ -79,12 +79,14 @@ public class HandRingUtil {
         //1.判断手机是否支持低功耗蓝牙（低功耗蓝牙为4.0）
         if (!LsBleManager.getInstance().isSupportLowEnergy()) {
             LogJKGJUtils.e("手机不支持蓝牙 4.0,手环不能连接。");
+            return;
         }
 
         //2,是否有打开蓝牙？
         if (!LsBleManager.getInstance().isOpenBluetooth()) {
             LogJKGJUtils.e("Please turn on Bluetooth");
             ToastUtil.showMessage("如果连接手环，请打开蓝牙");
+            return;
         }
         LogJKGJUtils.e("zzq searchRing start ManagerStatus.FREE");
 
