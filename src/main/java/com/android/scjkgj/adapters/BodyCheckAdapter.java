@@ -16,7 +16,7 @@ import java.util.List;
 public class BodyCheckAdapter extends BaseQuickAdapter<BodyCheckItemEntity, BaseViewHolder> {
 
     public BodyCheckAdapter(int layoutResId, List<BodyCheckItemEntity> data) {
-        super(layoutResId, null);
+        super(layoutResId, data);
     }
 
     @Override
