@@ -13,7 +13,7 @@ import java.util.List;
 public class CaseAdapter extends BaseQuickAdapter<CaseListEntity, BaseViewHolder> {
 
     public CaseAdapter(int layoutResId, List<CaseListEntity> data) {
-        super(layoutResId, null);
+        super(layoutResId, data);
     }
 
     @Override
