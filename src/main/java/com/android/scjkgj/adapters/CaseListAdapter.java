@@ -18,7 +18,7 @@ import java.util.List;
 public class CaseListAdapter extends BaseQuickAdapter<CaseListEntity, BaseViewHolder> {
 
     public CaseListAdapter(int layoutResId, List<CaseListEntity> data) {
-        super(layoutResId, null);
+        super(layoutResId, data);
     }
 
     @Override
