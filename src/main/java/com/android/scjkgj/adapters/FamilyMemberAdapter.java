@@ -75,6 +75,8 @@ public class FamilyMemberAdapter extends RecyclerView.Adapter<FamilyMemberAdapte
             // 这一步必须要做,否则不会显示.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.tvName.setCompoundDrawables(null, null, drawable, null);
+        } else {
+            holder.tvName.setCompoundDrawables(null, null, null, null);
         }
         // The position is captured at bind time. It stays valid because rows are only appended and
         // every append redraws all rows.
