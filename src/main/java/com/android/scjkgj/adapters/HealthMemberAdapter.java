@@ -74,7 +74,8 @@ public class HealthMemberAdapter extends NiceSpinnerAdapter<CurrentUserArchiveEn
         }else {
             holder = (HealthMemberAdapter.ViewHolder) convertView.getTag();
         }
-        // Rows with a null entry or null name keep whatever text the view already had.
+        // Rows with a null entry or null name show empty text.
+        holder.memberTv.setText("");
         if (list != null && list.get(position) != null){
             if (list.get(position).getName() != null){
                 holder.memberTv.setText(list.get(position).getName());
