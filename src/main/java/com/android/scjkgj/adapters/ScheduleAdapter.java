@@ -50,6 +50,8 @@ public class ScheduleAdapter extends BaseQuickAdapter<ScheduleListEntity,BaseVie
                 e.printStackTrace();
             }
             helper.setText(R.id.tv_date,"/"+date);
+        }else{
+            helper.setText(R.id.tv_date,"");
         }
 
         ImageView finishIv = (ImageView) helper.getView(R.id.iv_isFinished);
