@@ -41,8 +41,8 @@ public class TeamMemAdapterV2 extends BaseQuickAdapter<TeamMemberEntity, BaseVie
         }
         ImageView imageView = ((ImageView)helper.getView(R.id.ivHead));
         String photo = teamMemberEntity.getPhoto();
-        // An empty or null photo skips the Glide call entirely. The centerCrop, placeholder and
-        // fallback options apply only when a URL is present.
+        // An empty or null photo clears any earlier Glide request and shows the default image. The
+        // centerCrop, placeholder and fallback options apply only when a URL is present.
         if (!TextUtils.isEmpty(photo)) {
             Glide.with(mContext)
                     .load(photo)
@@ -50,6 +50,9 @@ public class TeamMemAdapterV2 extends BaseQuickAdapter<TeamMemberEntity, BaseVie
                     .apply(new RequestOptions()
                     .centerCrop().placeholder(R.mipmap.ic_docdefault)
                     .fallback(R.mipmap.ic_docdefault)).into(imageView);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageResource(R.mipmap.ic_docdefault);
         }
         // Uses the same isManager == 1 rule as the badge above, so the text label and the badge
         // always agree.
