@@ -28,7 +28,7 @@ public class DrugNameAdapter extends RecyclerView.Adapter<DrugNameAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
-                R.layout.item_medicine_drug, null);
+                R.layout.item_medicine_drug, parent, false);
         return new ViewHolder(view);
     }
 
