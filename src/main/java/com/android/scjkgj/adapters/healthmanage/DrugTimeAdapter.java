@@ -31,7 +31,7 @@ public class DrugTimeAdapter extends RecyclerView.Adapter<DrugTimeAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
-                R.layout.item_medicine_drug_time, null);
+                R.layout.item_medicine_drug_time, parent, false);
         return new ViewHolder(view);
     }
 
