@@ -246,7 +246,12 @@ public class MsgDao {
      * @return 最后一条消息实体类
      */
     public MsgEntity queryFinalMsg() {
-        return getMsgWithId((int) queryAllCount());
+        try {
+            return msgDaoOpe.queryBuilder().orderBy("id", false).where().eq("mobile", getMobile()).queryForFirst();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     /**
