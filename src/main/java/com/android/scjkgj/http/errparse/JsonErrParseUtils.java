@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -19,7 +20,7 @@ public class JsonErrParseUtils {
     }
 
     private JsonObject jsonObject;
-    private WeakHashMap<String, String> errMap = new WeakHashMap<>();
+    private HashMap<String, String> errMap = new HashMap<>();
 
     public static JsonErrparseBuilder builder() {
         return new JsonErrparseBuilder();
@@ -37,18 +38,33 @@ public class JsonErrParseUtils {
             findMap();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showMessage("请求失败");
         }
 
     }
 
 
     private void loopKeyValue() {
+        errMap.clear();
         for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
             String key = entry.getKey(); // Feedback  SystemScore
             JsonObject jsonObject = (JsonObject) entry.getValue();
             for (Map.Entry<String, JsonElement> entry2 : jsonObject.entrySet()) {
                 String keyKey = entry2.getKey().toString();
-                String value2 = entry2.getValue().toString();
+                JsonElement element2 = entry2.getValue();
+                String value2;
+                if (element2.isJsonArray()) {
+                    StringBuilder sb = new StringBuilder();
+                    for (JsonElement item : element2.getAsJsonArray()) {
+                        if (sb.length() > 0) sb.append("\n");
+                        sb.append(item.isJsonPrimitive() ? item.getAsString() : item.toString());
+                    }
+                    value2 = sb.toString();
+                } else if (element2.isJsonPrimitive()) {
+                    value2 = element2.getAsString();
+                } else {
+                    value2 = element2.toString();
+                }
                 errMap.put(key + "-" + keyKey, value2);
             }
         }
@@ -65,7 +81,6 @@ public class JsonErrParseUtils {
             String value = entry.getValue();
             String newStr = value;
             if (!TextUtils.isEmpty(value)) {
-                newStr = value.substring(1, value.length() - 1);
                 if (newStr.contains("。")) {
                     newStr = newStr.replace("。", "");
                 }
