@@ -9,13 +9,12 @@ import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public class JsonErrParseUtils {
 
-    private final WeakHashMap<String, ShowParseValue> ADDMAP = new WeakHashMap<>();
+    private final HashMap<String, ShowParseValue> ADDMAP = new HashMap<>();
 
-    public JsonErrParseUtils(WeakHashMap<String, ShowParseValue> params) {
+    public JsonErrParseUtils(HashMap<String, ShowParseValue> params) {
         ADDMAP.putAll(params);
     }
 

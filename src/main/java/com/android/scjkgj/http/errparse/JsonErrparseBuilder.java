@@ -1,10 +1,10 @@
 package com.android.scjkgj.http.errparse;
 
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 public class JsonErrparseBuilder {
 
-    private final WeakHashMap<String, ShowParseValue> ADDMAP = new WeakHashMap<>();
+    private final HashMap<String, ShowParseValue> ADDMAP = new HashMap<>();
 
     /**
      * add param with key and value
