@@ -517,19 +517,18 @@ public class HTTPCenterJKGJ extends HTTPCenter{
 
     private HTTPCenterJKGJ(){}
 
-    public LoadingDialog mWaitDialog;
-
 
     @Override
     public <T> void run(final Context context, final Request<T> request,final HttpListener<T> httpListener) {
         Activity activty= (Activity) context;
+        LoadingDialog waitDialog=null;
         if(activty!=null)
         {
-            mWaitDialog = WaitDialog.getDialog(activty);
-            mWaitDialog.show();
+            waitDialog = WaitDialog.getDialog(activty);
+            waitDialog.show();
 
         }
-        final LoadingDialog loadingDialog=mWaitDialog;
+        final LoadingDialog loadingDialog=waitDialog;
         TokenUtils.getAppToken(new OAuthListener() {
             @Override
             public void onSuccess(Token token) {
@@ -562,12 +561,13 @@ public class HTTPCenterJKGJ extends HTTPCenter{
 
     public <T> void runPri(final Context context, final Request<T> request,final HttpListener<T> httpListener) {
         Activity activty= (Activity) context;
+        LoadingDialog waitDialog=null;
         if(activty!=null)
         {
 
-            mWaitDialog = WaitDialog.getDialog(activty);
+            waitDialog = WaitDialog.getDialog(activty);
             LogJKGJUtils.i("zzq runPri mWaitDialog create ");
-            mWaitDialog.show();
+            waitDialog.show();
 
         }
 
@@ -582,7 +582,7 @@ public class HTTPCenterJKGJ extends HTTPCenter{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        final LoadingDialog loadingDialog=mWaitDialog;
+        final LoadingDialog loadingDialog=waitDialog;
         TokenUtils.getAccessToken(new OAuthListener() {
             @Override
             public void onSuccess(Token token) {
