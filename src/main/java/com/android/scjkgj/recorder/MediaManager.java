@@ -25,6 +25,7 @@ public class MediaManager {
             }
             return;
         }
+        release();
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
