@@ -101,20 +101,30 @@ public class CommonUtils {
      */
     public static String downloadFileAsString(String urlStr) {
         StringBuilder sb = new StringBuilder();
+        HttpURLConnection connection = null;
+        BufferedReader reader = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(ServerRoute.rewrite(urlStr)).openConnection();
+            connection = (HttpURLConnection) new URL(ServerRoute.rewrite(urlStr)).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+            reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
             String line;
             while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
-            reader.close();
-            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return sb.toString();
     }
