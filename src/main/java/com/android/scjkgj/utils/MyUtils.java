@@ -40,7 +40,7 @@ public class MyUtils {
 			retString = GzipHelper.deBase64AndDecompress(res.substring(start
 					+ "1".length()));
 		} else if (isZipFlag.equals("0")) {
-			retString = GzipHelper.deBase64AndDecompress(null);
+			retString = res.substring(start + "0".length());
 		}
 
 		if (retString == null || retString.length() <= 0) {
