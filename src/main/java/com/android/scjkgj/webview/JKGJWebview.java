@@ -7,7 +7,10 @@ import android.view.KeyEvent;
 import android.webkit.JavascriptInterface;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.android.scjkgj.response.healthmanage.PerMonthForCalendarResponse;
 import com.android.scjkgj.utils.PreferencesUtils;
@@ -119,6 +122,10 @@ public class JKGJWebview extends WebView {
      * BSData、BSRecordData、BSRecordCurveData
      */
     static class DataBridge {
+        private static final Set<String> KEYS = new HashSet<>(Arrays.asList(
+                "BPData", "BPRecordData7", "BPRecordData30", "BPRecordData90",
+                "BSData", "BSRecordData", "BSRecordCurveData"));
+
         private Context context;
 
         DataBridge(Context context) {
@@ -127,6 +134,9 @@ public class JKGJWebview extends WebView {
 
         @JavascriptInterface
         public String getData(String key) {
+            if (key == null || !KEYS.contains(key)) {
+                return null;
+            }
             return PreferencesUtils.getStringValues(context, key);
         }
     }
