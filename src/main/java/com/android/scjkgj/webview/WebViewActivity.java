@@ -40,8 +40,11 @@ public class WebViewActivity extends BaseActivity {
             config = new WebCongigEntity.Builder().title(getIntent().getStringExtra("title"))
                     .url(getIntent().getStringExtra("url")).hodeTitle(true).build();
         }
-        fragment = WebViewFragment.newInstance(config);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_webview, fragment).commit();
+        fragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fl_webview);
+        if (fragment == null) {
+            fragment = WebViewFragment.newInstance(config);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_webview, fragment).commit();
+        }
     }
 
     @Override
