@@ -262,6 +262,9 @@ public class SelectAreaPopupWindow extends PopupWindow {
 
 			@Override
 			public void onItemClickListener(View view, int position) {
+				if (position == RecyclerView.NO_POSITION) {
+					return;
+				}
 				Area area = adapter.getList().get(position);
 				List<Area> childerns = getChildArea(areas, area.getId());
 				if (childerns != null && childerns.size() > 0) {
