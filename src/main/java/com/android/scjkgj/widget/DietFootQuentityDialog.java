@@ -157,7 +157,7 @@ public class DietFootQuentityDialog extends BaseDialog {
 
             @Override
             public void onFailed(int what, Response<TaskDoneResponse> response) {
-
+                ToastUtil.showMessage("完成任务失败，请稍候重试");
             }
         });
     }
