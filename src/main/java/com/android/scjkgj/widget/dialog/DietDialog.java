@@ -138,8 +138,8 @@ public class DietDialog extends Dialog {
         HTTPCenterJKGJ.getInstance().runPri(mContext, request, new HttpListener<TaskDoneResponse>() {
             @Override
             public void onSucceed(int what, Response<TaskDoneResponse> response) {
-                // A null response, a failed suc check or onFailed all leave the dialog open with
-                // no callback.
+                // A null response or a failed suc check leaves the dialog open with no callback;
+                // onFailed keeps it open and calls onTaskFailed.
                 if (response != null) {
                     if (HTTPCenterJKGJ.getInstance().suc(response)) {
                         LogJKGJUtils.d("dev_user", "完成任务成功");
@@ -157,7 +157,8 @@ public class DietDialog extends Dialog {
 
             @Override
             public void onFailed(int what, Response<TaskDoneResponse> response) {
-
+                ToastUtil.showMessage("完成任务失败，请稍候重试");
+                taskDoneCallBack.onTaskFailed();
             }
         });
 
