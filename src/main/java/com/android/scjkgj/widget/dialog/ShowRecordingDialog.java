@@ -228,7 +228,7 @@ public class ShowRecordingDialog extends Dialog {
                         tvTimeLeng.setText("还剩"+remainingSeconds+"秒");
                         // Volume is bucketed by tens. For example, 45 gives level 4 and
                         // ic_volume_3, 85 gives ic_volume_5, and 90 or more falls to default
-                        // ic_volume_1.
+                        // ic_volume_5.
                         int level =mRecorderUtil.getVolume()/10;
                         switch (level){
                             case 0:
@@ -259,7 +259,7 @@ public class ShowRecordingDialog extends Dialog {
                                 ivVolume.setImageResource(R.mipmap.ic_volume_5);
                                 break;
                             default:
-                                ivVolume.setImageResource(R.mipmap.ic_volume_1);
+                                ivVolume.setImageResource(R.mipmap.ic_volume_5);
                                 break;
                         }
                     }
