@@ -64,7 +64,7 @@ public class ShowWheelDialog extends Dialog {
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (wheelListener != null) {
+                if (wheelListener != null && !centerList.isEmpty()) {
                     // The result is the list element at the selected index. If list was null,
                     // centerList keeps its earlier contents.
                     wheelListener.OnClickListener(centerList.get(mWheelCenter.getSelectedItem()));
