@@ -39,6 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -193,10 +194,13 @@ public class BpRemindDetailActivity extends BaseActivity implements BpRemindView
             }
         }
         LogJKGJUtils.d("----1------- ---dev先删完血压提醒日程---");
-        // Observable.just takes an already computed value, so reminderLogic runs here on the
-        // calling thread. The schedulers only decide where call() gets the returned event IDs.
-        Observable.just(ReminderUtils.getInstance().reminderLogic(this, ruleEntity, "血压测量时间到了!"))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<Long>>() {
+        // defer runs reminderLogic on subscription, so it runs on the io scheduler.
+        Observable.defer(new Func0<Observable<List<Long>>>() {
+            @Override
+            public Observable<List<Long>> call() {
+                return Observable.just(ReminderUtils.getInstance().reminderLogic(BpRemindDetailActivity.this, ruleEntity, "血压测量时间到了!"));
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<Long>>() {
             @Override
             public void call(List<Long> list) {
                 LogJKGJUtils.d("dev 添加日历后存数据库时 ruleEntity=" + ruleEntity);
