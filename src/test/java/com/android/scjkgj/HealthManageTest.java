@@ -322,14 +322,43 @@ public class HealthManageTest extends AppTestCase {
                 assertEquals(8, c.get(Calendar.HOUR_OF_DAY));
             }
         }
-        // listed again on the next visit, with the guide; deleted after confirming
+        // a second reminder
+        click(list, R.id.btn_addtip);
+        Activity add2 = next(list);
+        click(add2, R.id.tv_time_start_set);
+        pick(0, 0, 0);
+        click(add2, R.id.tv_time_end_set);
+        pick(13, 0, 0);
+        click(add2, R.id.tv_times_set);
+        Activity repeat2 = next(add2);
+        click(repeat2, R.id.tvRight);
+        back(add2, repeat2);
+        click(add2, R.id.iv_drug_add);
+        Activity drug2 = next(add2);
+        type(drug2, R.id.et_drug_add, "氨氯地平");
+        type(drug2, R.id.et_dose_add, "5mg");
+        click(drug2, R.id.tvRight);
+        back(add2, drug2);
+        click(add2, R.id.iv_time_add);
+        pick(0, 20, 0);
+        click(add2, R.id.tvRight);
+        back(list, add2);
+        waitFor(() -> shown(list).contains("药品名称和用量:氨氯地平5mg "));
+        // listed again on the next visit; both deleted after confirming, and gone for good
         click(main, R.id.tv_home_yongyao);
         Activity list2 = next(main);
-        waitFor(() -> shown(list2).containsAll(Arrays.asList("药品名称和用量:阿司匹林100mg ", "药品名称和用量:二甲双胍 1片")));
+        waitFor(() -> shown(list2).containsAll(Arrays.asList("药品名称和用量:阿司匹林100mg ", "药品名称和用量:氨氯地平5mg ")));
         click(list2, R.id.btn_deleteremind);
         dialogWith("是否删除提醒").findViewById(R.id.btnDialogRight).performClick();
         waitFor(() -> !shown(list2).contains("药品名称和用量:阿司匹林100mg "));
+        click(list2, R.id.btn_deleteremind);
+        dialogWith("是否删除提醒").findViewById(R.id.btnDialogRight).performClick();
+        waitFor(() -> !shown(list2).contains("药品名称和用量:氨氯地平5mg "));
         assertTrue(shown(list2).contains("药品名称和用量:二甲双胍 1片"));
+        click(main, R.id.tv_home_yongyao);
+        Activity list3 = next(main);
+        waitFor(() -> shown(list3).contains("药品名称和用量:二甲双胍 1片"));
+        assertFalse(shown(list3).contains("药品名称和用量:氨氯地平5mg "));
     }
 
     @Test
@@ -368,8 +397,16 @@ public class HealthManageTest extends AppTestCase {
                     .setTimestamp(i).setValues(new float[]{g, g, g}).build());
         }
         shadowOf(Looper.getMainLooper()).idle();
+        int strides = Integer.parseInt(((TextView) sport.get().findViewById(R.id.tv_steps)).getText().toString());
+        assertTrue(strides > 10);
+        // walking swings one axis by about 4 m/s² around gravity
+        for (int i = 0; i < 40; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accel)
+                    .setTimestamp(100 + i).setValues(new float[]{0f, i % 2 == 0 ? 8f : 12f, 0f}).build());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         String steps = ((TextView) sport.get().findViewById(R.id.tv_steps)).getText().toString();
-        assertTrue(Integer.parseInt(steps) > 10);
+        assertTrue(Integer.parseInt(steps) > strides + 10);
         sport.pause();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         Activity again = launch(SportActivity.class);
@@ -534,6 +571,10 @@ public class HealthManageTest extends AppTestCase {
         start = shadowOf(demo).getNextStartedActivity();
         assertEquals(Arrays.asList("陈小四", "2010-01-01", "男"), Arrays.asList(start.getStringExtra("NAME"),
                 start.getStringExtra("BIRTHDAY"), start.getStringExtra("SEX")));
+        // 查看结果 shows that member's own results
+        dialogWith("请您在五分钟内上传心电数据").findViewById(R.id.btnDialogRight).performClick();
+        WebCongigEntity results = (WebCongigEntity) shadowOf(demo).getNextStartedActivity().getSerializableExtra("Config");
+        assertTrue(results.getUrl().endsWith("idCard=" + idCard("11010120100101023")));
         // the module is not started without a name
         new EcgManager(demo).checkEcgApk("", "1", "1970-01-01", "男");
         waitForToast("姓名为空！");
