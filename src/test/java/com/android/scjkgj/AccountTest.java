@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs A3-A15: register, forgot and change password, bind, archive, settings, log out, push.
+ * Register, forgot and change password, bind, archive, settings, log out, push.
  */
 public class AccountTest extends AppTestCase {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs P1-P9: blood pressure, from the Home tile 血压.
+ * Blood pressure, from the Home tile 血压.
  */
 public class BloodPressureTest extends AppTestCase {
 

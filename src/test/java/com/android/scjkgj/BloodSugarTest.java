@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs G1-G12: blood sugar, from the Home tile 血糖.
+ * Blood sugar, from the Home tile 血糖.
  */
 public class BloodSugarTest extends AppTestCase {
 

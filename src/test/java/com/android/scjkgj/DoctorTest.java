@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs D1-D9 (the Doctor tab) and Q1 (questions to doctors).
+ * The Doctor tab and questions to doctors.
  */
 public class DoctorTest extends AppTestCase {
 

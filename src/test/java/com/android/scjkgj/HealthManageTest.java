@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs M1-M16: health management (hub, diet, medication and monitoring reminders, sport, steps,
+ * Health management (hub, diet, medication and monitoring reminders, sport, steps,
  * evaluation, prescriptions, ECG, demo screens, push store).
  */
 public class HealthManageTest extends AppTestCase {

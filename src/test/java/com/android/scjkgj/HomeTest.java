@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs H1-H9: the Home tab.
+ * The Home tab.
  */
 public class HomeTest extends AppTestCase {
 

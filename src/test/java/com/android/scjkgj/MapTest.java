@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs L1-L8: the health map (Home tile 健康地图), place search and details, drive, bus and walk routes.
+ * The health map (Home tile 健康地图), place search and details, drive, bus and walk routes.
  * The location stand-in reports central Chengdu (30.657420, 104.065840).
  */
 public class MapTest extends AppTestCase {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs E1-E11 (Me tab) and I1-I4 (health intervention).
+ * The Me tab and health intervention.
  */
 public class MeTest extends AppTestCase {
 

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs R1-R17: the health record, from the Home tile 健康档案 (web archive), the record hub and its pages,
+ * The health record, from the Home tile 健康档案 (web archive), the record hub and its pages,
  * the Me tab's 我的评估 and 我的评估报告 (PDF), a case photo full size, and the diet picture of the empty diet plan.
  */
 public class RecordTest extends AppTestCase {

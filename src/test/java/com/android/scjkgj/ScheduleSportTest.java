@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs C1-C3 (antenatal check schedule from the Home tile 产检日程) and T1-T4 (sport reports, sport log, LifeSense band).
+ * The antenatal check schedule (from the Home tile 产检日程) and sport: reports, sport log, LifeSense band.
  */
 public class ScheduleSportTest extends AppTestCase {
 

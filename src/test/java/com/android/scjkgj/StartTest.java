@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A1, A2: the launcher shows sign-in; signing in opens the main screen with its three tabs.
+ * The launcher shows sign-in; signing in opens the main screen with its three tabs.
  * The README's start command runs launcherShowsSignIn: it saves target/start.png and prints the texts.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
