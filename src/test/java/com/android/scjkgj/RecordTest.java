@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs R1-R17: the health record, from the Home tile 健康档案 (web archive), the record hub and its pages,
+ * The health record, from the Home tile 健康档案 (web archive), the record hub and its pages,
  * the Me tab's 我的评估 and 我的评估报告 (PDF), a case photo full size, and the diet picture of the empty diet plan.
  */
 public class RecordTest extends AppTestCase {
@@ -249,7 +249,7 @@ public class RecordTest extends AppTestCase {
         bound("13666100005", "卫五", "005");
         Activity empty = monitor("13666100005");
         waitFor(() -> text(empty, R.id.tv_pressure_level).equals("-- "));
-        assertEquals("--", text(empty, R.id.tv_height_value));
+        assertEquals("-- ", text(empty, R.id.tv_height_value));
         click(empty, R.id.llayout_hw);
         waitForToast("您还没有身高体重数据");
         int me = server.userId("13666100005");
