@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,20 +52,13 @@ public class JsonErrParseUtils {
             for (Map.Entry<String, JsonElement> entry2 : jsonObject.entrySet()) {
                 String keyKey = entry2.getKey().toString();
                 JsonElement element2 = entry2.getValue();
-                String value2;
-                if (element2.isJsonArray()) {
-                    StringBuilder sb = new StringBuilder();
-                    for (JsonElement item : element2.getAsJsonArray()) {
-                        if (sb.length() > 0) sb.append("\n");
-                        sb.append(item.isJsonPrimitive() ? item.getAsString() : item.toString());
-                    }
-                    value2 = sb.toString();
-                } else if (element2.isJsonPrimitive()) {
-                    value2 = element2.getAsString();
-                } else {
-                    value2 = element2.toString();
+                Iterable<JsonElement> items = element2.isJsonArray() ? element2.getAsJsonArray() : Collections.singletonList(element2);
+                StringBuilder value2 = new StringBuilder();
+                for (JsonElement item : items) {
+                    if (value2.length() > 0) value2.append("\n");
+                    value2.append(item.isJsonPrimitive() ? item.getAsString() : item.toString());
                 }
-                errMap.put(key + "-" + keyKey, value2);
+                errMap.put(key + "-" + keyKey, value2.toString());
             }
         }
     }
