@@ -32,6 +32,7 @@ import com.android.scjkgj.utils.CommonUtils;
 import com.android.scjkgj.utils.PreferencesUtils;
 import com.android.scjkgj.webview.JKGJWebview;
 import com.android.scjkgj.webview.WebCongigEntity;
+import com.android.scjkgj.widget.dialog.SelMemDialog;
 import com.android.scjkgj.widget.wheelview.LoopView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -563,7 +564,9 @@ public class HealthManageTest extends AppTestCase {
         dialogWith("请您在五分钟内上传心电数据").findViewById(R.id.btnDialogLeft).performClick();
         // a family member's measurement carries that member
         click(demo, R.id.iv_switch);
-        RecyclerView members = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_mem);
+        // the medication tip of the demo plan may show over the member list
+        RecyclerView members = (RecyclerView) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SelMemDialog)
+                .findFirst().get().findViewById(R.id.list_mem);
         waitFor(() -> members.findViewHolderForAdapterPosition(1) != null);
         members.findViewHolderForAdapterPosition(1).itemView.performClick();
         waitFor(() -> shown(demo).contains("陈小四"));
