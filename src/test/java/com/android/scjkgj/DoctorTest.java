@@ -129,6 +129,7 @@ public class DoctorTest extends AppTestCase {
     public void chatWithTheDoctorAndUnreadBadge() throws Exception {
         MainActivity main = doctorTab("15300000003", "周三", "13098319800101003", true);
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(TEAM));
+        waitFor(() -> ((ViewGroup) main.findViewById(R.id.list_mem)).getChildCount() == 3);
         waitFor(() -> {
             click(main, R.id.btn_im);
             return shadowOf(main).peekNextStartedActivity() != null;
