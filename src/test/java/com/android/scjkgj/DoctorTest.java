@@ -230,11 +230,13 @@ public class DoctorTest extends AppTestCase {
     }
 
     @Test
-    public void servicePackagePage() throws Exception {
+    public void servicePackageAndReferralPages() throws Exception {
         MainActivity main = doctorTab("15300000007", "周日", "13098319800101007", true);
         waitFor(() -> texts(main.getWindow().getDecorView()).contains(TEAM));
         click(main, R.id.tvSB);
         assertTrue(nextWebUrl(main).endsWith("&teamId=12"));
+        click(main, R.id.llayout_zhuanzhen);
+        assertEquals("https://portal.example/Referral/AppUser", nextWebUrl(main));
     }
 
     @Test

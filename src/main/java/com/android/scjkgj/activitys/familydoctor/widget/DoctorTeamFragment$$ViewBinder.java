@@ -53,9 +53,16 @@ public class DoctorTeamFragment$$ViewBinder<T extends DoctorTeamFragment> implem
     target.memList = finder.castView(view, R.id.list_mem, "field 'memList'");
     view = finder.findRequiredView(source, R.id.msg_num, "field 'MsgBadge'");
     target.MsgBadge = finder.castView(view, R.id.msg_num, "field 'MsgBadge'");
-    // llayout_team and tvMore have no field and only forward to onClick, which switches on the
-    // view id.
+    // llayout_team, llayout_zhuanzhen and tvMore have no field and only forward to onClick, which
+    // switches on the view id.
     view = finder.findRequiredView(source, R.id.llayout_team, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.llayout_zhuanzhen, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -155,7 +155,7 @@ public class DoctorTeamFragment extends BaseFragment implements QuestListView {
      * Receives the clicks that the view binder routes here and dispatches them by view id.
      */
     @OnClick({R.id.btn_circle, R.id.img_circle, R.id.llayout_teamhead
-            , R.id.llayout_team
+            , R.id.llayout_team, R.id.llayout_zhuanzhen
             , R.id.tvMore
     })
     public void onClick(View view) {
