@@ -23,6 +23,7 @@ import com.android.scjkgj.activitys.familydoctor.widget.JudgeDoctorActivity;
 import com.android.scjkgj.activitys.familydoctor.widget.PlanDetailsActivity;
 import com.android.scjkgj.activitys.main.MainActivity;
 import com.android.scjkgj.activitys.me.widget.judge.JudgeDetailActivity;
+import com.android.scjkgj.activitys.me.widget.judge.AskDoctorFmt;
 import com.android.scjkgj.activitys.me.widget.judge.MyJudgeActivity;
 import com.android.scjkgj.activitys.me.widget.quesiton.AskFamilyDoctorFmt;
 import com.android.scjkgj.activitys.me.widget.quesiton.MyQuestionActivity;
@@ -170,6 +171,8 @@ public class DoctorTest extends AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         Activity mine = next(judge);
         assertTrue(mine instanceof MyJudgeActivity);
+        // the first tab, 体检, shows its own page, not a second copy of 随访's
+        assertTrue(((MyJudgeActivity) mine).getSupportFragmentManager().getFragments().get(0) instanceof AskDoctorFmt);
         ((TabLayout) mine.findViewById(R.id.tablayout)).getTabAt(2).select();
         waitFor(() -> texts(mine.findViewById(R.id.viewPager)).containsAll(Arrays.asList("医生很耐心，随访及时，服务周到", "满意")));
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

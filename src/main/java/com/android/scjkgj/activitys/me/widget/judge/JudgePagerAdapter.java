@@ -30,7 +30,7 @@ public class JudgePagerAdapter extends LazyFragmentPagerAdapter {
         BaseFragment fragment = null;
         switch (position){
             case 0:
-                fragment = SuifangFmt.newInstance();
+                fragment = AskDoctorFmt.newInstance();
                 break;
             case 1:
                 fragment = SuifangFmt.newInstance();
