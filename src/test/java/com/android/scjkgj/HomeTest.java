@@ -138,6 +138,15 @@ public class HomeTest extends AppTestCase {
         waitFor(() -> adapter.getItemCount() == 22);                 // the empty page ends loading
         clickRow(more, R.id.msg_list, 21);
         assertEquals("https://app.example/app/Page/Article?id=1", url(next(more)));
+        // a page that fails to load ends loading, rather than leaving the loading row spinning
+        click(main, R.id.tvMore);
+        Activity again = next(main);
+        RecyclerView list2 = (RecyclerView) again.findViewById(R.id.msg_list);
+        BaseQuickAdapter adapter2 = (BaseQuickAdapter) list2.getAdapter();
+        waitFor(() -> adapter2.getData().size() == 10);
+        System.setProperty("scjkgj.server", "http://127.0.0.1:1");
+        list2.scrollToPosition(adapter2.getItemCount() - 1);
+        waitFor(() -> adapter2.getItemCount() == 10);
     }
 
     @Test

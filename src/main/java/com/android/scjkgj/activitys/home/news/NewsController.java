@@ -30,18 +30,22 @@ public class NewsController {
             @Override
             public void onSucceed(int what, Response<ArticleResponse> response) {
                 LogJKGJUtils.i("zzq onSucceed get ArticleResponse = " + response.get() + "");
-                // The list only receives a response that suc() accepts while mActivity is still
-                // set.
+                // The list receives a response that suc() accepts while mActivity is still set;
+                // any other response is passed on as no page, which ends loading.
                 if (HTTPCenterJKGJ.getInstance().suc(response) && mActivity != null) {
                     mActivity.onGetNews(response.get().getBody());
+                } else if (mActivity != null) {
+                    mActivity.onGetNews(null);
                 }
             }
 
             @Override
             public void onFailed(int what, Response<ArticleResponse> response) {
-                // Failures are only logged. The activity gets no callback, so the list is not
-                // told.
+                // A failure is passed on as no page, so the list stops loading more.
                 LogJKGJUtils.i("zzq onFailed get ArticleResponse failed = " + response.get() + "");
+                if (mActivity != null) {
+                    mActivity.onGetNews(null);
+                }
 
             }
         });
